@@ -1,0 +1,5 @@
+package com.soltanex.pinchimageview;
+
+public final class R {
+    private R() {}
+}
