@@ -1,0 +1,7 @@
+package com.dalratro.backend;
+
+final class PayRoutes {
+
+    static void register(final Backend backend) {
+    }
+}
