@@ -20,5 +20,7 @@ final class MemberRoutes {
             }
             return Backend.Answer.json(answer);
         });
+        backend.route("/api/androidUsers/myAddress", request ->
+                Backend.Answer.json(backend.where("addresses", "MEMBER_ID", request.param("mid"))));
     }
 }
