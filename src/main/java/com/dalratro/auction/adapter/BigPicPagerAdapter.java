@@ -14,7 +14,7 @@ import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.Volley;
 import com.dalratro.auction.R;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Pages through full-size pictures given by their URLs.
@@ -22,10 +22,10 @@ import java.util.ArrayList;
 public class BigPicPagerAdapter extends PagerAdapter {
 
     private Context context;
-    private ArrayList<String> imageUrls;
+    private List<String> imageUrls;
     private ImageLoader imageLoader;
 
-    public BigPicPagerAdapter(Context context, ArrayList<String> imageUrls) {
+    public BigPicPagerAdapter(Context context, List<String> imageUrls) {
         this.context = context;
         this.imageUrls = imageUrls;
         imageLoader = new ImageLoader(Volley.newRequestQueue(context), new BitmapCache());
