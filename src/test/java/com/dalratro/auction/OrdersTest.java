@@ -67,16 +67,6 @@ public class OrdersTest {
             }
             return true;
         });
-        TestSupport.waitFor("the rows laid out", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            for (int list : LISTS) {
-                PullToRefreshListView tab = controller.get().findViewById(list);
-                if (tab.getVisibility() == View.VISIBLE && tab.getRefreshableView().getChildCount() > 1) {
-                    return true;
-                }
-            }
-            return false;
-        });
         return controller;
     }
 
@@ -107,12 +97,18 @@ public class OrdersTest {
         MyOrderActivity activity = orders("send").get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.listView_3).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.listView_1).getVisibility());
-        String shown = TestSupport.texts(activity.findViewById(R.id.listView_3));
-        assertTrue(shown, shown.contains("LOT 7 牧牛图") && shown.contains("佣金：2,250") && shown.contains("实际付款：17,250"));
+        PullToRefreshListView shipped = activity.findViewById(R.id.listView_3);
+        TestSupport.waitFor("the shipped order shown", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // frames: the list lays out its rows
+            return TestSupport.texts(shipped).contains("LOT 7 牧牛图");
+        });
+        String shown = TestSupport.texts(shipped);
+        assertTrue(shown, shown.contains("佣金：2,250") && shown.contains("实际付款：17,250"));
         assertEquals("湘夫人", rows(activity, R.id.listView_2).getItem(0).getLOTTITLE());
         assertEquals("鹰石图", rows(activity, R.id.listView_4).getItem(0).getLOTTITLE());
         assertEquals(10, rows(activity, R.id.listView_1).getCount());
 
+        // a pull-up gesture ends in the list's OnRefreshListener2
         PullToRefreshListView unpaid = activity.findViewById(R.id.listView_1);
         Field listener = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
         listener.setAccessible(true);
