@@ -134,9 +134,10 @@ public class OrdersTest {
         String shown = TestSupport.texts(Robolectric.buildActivity(ConfirmActivity.class, next).setup().get().getWindow().getDecorView());
         assertTrue(shown, shown.contains("LOT 8 鹰石图") && shown.contains("合计：23,000") && shown.contains("已确认收货"));
 
-        long loads = backend.log.stream().filter(line -> line.endsWith("myOrdes")).count();
+        backend.find("orders", "PROPERTY_NUM", "1004").addProperty("STATE", "pay");
         controller.pause().resume();
-        TestSupport.waitFor("the reload", () -> backend.log.stream().filter(line -> line.endsWith("myOrdes")).count() == loads + 4);
+        TestSupport.waitFor("the reloaded tabs", () -> rows(activity, R.id.listView_1).getCount() == 1
+                && rows(activity, R.id.listView_2).getCount() == 2);
     }
 
     @Test

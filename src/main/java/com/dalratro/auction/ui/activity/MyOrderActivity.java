@@ -248,6 +248,7 @@ public class MyOrderActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         if(!fristMark){
+            pageIndex_1 = pageIndex_2 = pageIndex_3 = pageIndex_4 = 1;
             getAuctionUnPay(pageIndex_1);
             getAuctionPayed(pageIndex_2);
             getAuctionDelivered(pageIndex_3);
