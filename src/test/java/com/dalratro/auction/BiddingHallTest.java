@@ -118,6 +118,7 @@ public class BiddingHallTest {
         assertEquals("保证金2,000可用额度20,000", shown(R.id.tv_margin));
         assertEquals("N", TestSupport.stored("isvip"));
         assertEquals(View.VISIBLE, hall.findViewById(R.id.btn_bid).getVisibility());
+        assertEquals(1, backend.log.stream().filter(line -> line.endsWith("/wangPaiPat")).count());
     }
 
     @Test

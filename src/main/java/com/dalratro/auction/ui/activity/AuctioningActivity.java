@@ -806,7 +806,6 @@ public class AuctioningActivity extends AppCompatActivity {
 		queue = Volley.newRequestQueue(this);
 		checkbuttondisp();
 		doing_proc();
-		fristMark=false;
 	}
 
     //  按拍卖状态给出按钮的使用控制
@@ -1079,6 +1078,7 @@ public class AuctioningActivity extends AppCompatActivity {
 			checkbuttondisp();  // 按变化后的权限给出按钮的控制
 			doing_proc();
 		}
+		fristMark=false;
 	}
 
 	/**
