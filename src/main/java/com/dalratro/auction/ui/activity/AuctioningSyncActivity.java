@@ -912,10 +912,6 @@ public class AuctioningSyncActivity extends AppCompatActivity {
         // layout until the first lot response calls it again.
         checkbuttondisp();
         doing_proc();
-
-        // onResume runs right after onCreate. Clearing this flag here keeps that first onResume
-        // from starting a second load and a second polling loop.
-        fristMark=false;
     }
 
     private void checkbuttondisp() {
@@ -1162,6 +1158,8 @@ public class AuctioningSyncActivity extends AppCompatActivity {
             checkbuttondisp();
             doing_proc();
         }
+        // The first onResume follows onCreate, which has started the load and the polling.
+        fristMark=false;
 
     }
 
