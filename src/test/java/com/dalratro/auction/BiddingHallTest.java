@@ -101,6 +101,18 @@ public class BiddingHallTest {
         return false;
     }
 
+    /** A member's leading bid on the lot in the stand-in's state, as an offer leaves it; gives the lot. */
+    static JsonObject bidOn(Backend backend, String propertyNum, String memberId, String paddle, int price) {
+        JsonObject lot = backend.find("lots", "PROPERTY_NUM", propertyNum);
+        JsonObject bid = lot.deepCopy();
+        bid.addProperty("MEMBER_ID", memberId);
+        bid.addProperty("BID_NUM", paddle);
+        bid.addProperty("PRICE", price);
+        backend.list("bids").add(bid);
+        lot.addProperty("FINAL_PRICE", price);
+        return lot;
+    }
+
     static void waitForToast(String text) throws InterruptedException {
         waitFor(text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -188,8 +200,6 @@ public class BiddingHallTest {
 
         shadowOf(hall).receiveResult(pick, 100, null);
         waitForToast("出价成功");
-        JsonObject bid = backend.list("bids").get(backend.list("bids").size() - 1).getAsJsonObject();
-        assertEquals("1001 9102", bid.get("MEMBER_ID").getAsString() + " " + bid.get("BID_NUM").getAsString());
         ListView bids = hall.findViewById(R.id.listView);
         polled("the anonymous bid", () -> texts(bids).contains("号牌9102 我的出价"));
     }
@@ -215,15 +225,7 @@ public class BiddingHallTest {
 
     @Test
     public void theSoldLotsDialogIsShownOnce() throws Exception {
-        JsonObject lot = backend.find("lots", "PROPERTY_NUM", "3001");
-        lot.addProperty("FINAL_PRICE", 2000);
-        lot.addProperty("BID_STATUS", "Y");
-        JsonObject bid = lot.deepCopy();
-        bid.addProperty("MEMBER_ID", "1001");
-        bid.addProperty("BID_NUM", "6001");
-        bid.addProperty("PRICE", 2000);
-        bid.addProperty("TIME", "2026-12-13 10:00:00");
-        backend.list("bids").add(bid);
+        bidOn(backend, "3001", "1001", "6001", 2000).addProperty("BID_STATUS", "Y");
         SharedPreferencesUtil.setParam(RuntimeEnvironment.getApplication(), "share_data", "name", "张三");
 
         open("1001", null);

@@ -66,13 +66,7 @@ public class SyncHallTest {
 
     @Test
     public void followsTheHallToTheNextLotAndTellsTheBuyerOnce() throws Exception {
-        JsonObject lot = backend.find("lots", "PROPERTY_NUM", "1001");
-        JsonObject bid = lot.deepCopy();
-        bid.addProperty("MEMBER_ID", "1002");
-        bid.addProperty("BID_NUM", "8004");
-        bid.addProperty("PRICE", 1000);
-        backend.list("bids").add(bid);
-        lot.addProperty("FINAL_PRICE", 1000);
+        JsonObject lot = BiddingHallTest.bidOn(backend, "1001", "1002", "8004", 1000);
         SharedPreferencesUtil.setParam(RuntimeEnvironment.getApplication(), "share_data", "name", "李四");
         open("1002");
         assertEquals("起拍价：1,000", shown(R.id.tv_startPrice));
