@@ -2,14 +2,100 @@ package com.dalratro.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
 
 /** Auctions, performances and their lots, favourites and the bid-increment ladder. */
 final class AuctionRoutes {
 
     static void register(final Backend backend) {
-        backend.route("/api/androidvalues/wangPaiPat", request -> Backend.Answer.json(
-                lotDetail(backend, backend.find("lots", "PROPERTY_NUM", request.param("_property_num")), request.param("_memberid"))));
+        backend.route("/api/androidvalues/wangPaiPat", request -> {
+            JsonObject lot = backend.find("lots", "PROPERTY_NUM", request.param("_property_num"));
+            JsonObject detail = lotDetail(backend, lot, request.param("_memberid"));
+            detail.getAsJsonObject("dtolotinfo").add("BID_RECORDS", bidRecords(backend, lot));
+            return Backend.Answer.json(detail);
+        });
+        backend.route("/api/androidvalues/WangPaiDetailHand", request -> {
+            String memberId = request.param("mId");
+            JsonObject performance = backend.find("performances", "PERFORMANCE_ID", request.param("pId"));
+            JsonObject member = backend.find("members", "MEMBER_ID", memberId);
+            JsonObject answer = performance.deepCopy();
+            answer.add("PERFORMANCE_STATUS", performance.get("STATUS"));
+            answer.addProperty("LOT_COUNT", backend.where("lots", "PERFORMANCE_ID", request.param("pId")).size());
+            answer.addProperty("INFAVER", favourite(backend, memberId, "PERFORMANCE", request.param("pId")) != null);
+            answer.addProperty("IS_ALL_BOND", performance.get("IS_ALL_BOND").getAsBoolean()
+                    || member != null && member.getAsJsonArray("BONDS").contains(performance.get("PERFORMANCE_ID")));
+            return Backend.Answer.json(answer);
+        });
+        backend.route("/api/androidValues/WangPaiDetailM2", request -> {
+            List<JsonObject> lots = new ArrayList<>();
+            for (JsonObject lot : backend.where("lots", "PERFORMANCE_ID", request.param("perfid"))) {
+                if (lot.get("AUCTION_ID").getAsString().equals(request.param("aucid"))) {
+                    lots.add(lot);
+                }
+            }
+            // Default: lot number; orderby Y ascending (the list's first load), N descending
+            String key = "Look".equals(request.param("aorderby")) ? "VISIT_COUNT"
+                    : "StartPrice".equals(request.param("aorderby")) ? "START_PRICE"
+                    : "FinalPrice".equals(request.param("aorderby")) ? "FINAL_PRICE" : "LOT_NUM";
+            Comparator<JsonObject> order = Comparator.comparingDouble(lot -> lot.get(key).getAsDouble());
+            if ("N".equals(request.param("orderby"))) {
+                order = order.reversed();
+            }
+            lots.sort(order.thenComparingInt(lot -> lot.get("LOT_NUM").getAsInt()));
+            int page = Integer.parseInt(request.param("pageindex"));
+            JsonArray datas = new JsonArray();
+            for (JsonObject lot : lots.subList(Math.min(lots.size(), (page - 1) * 10), Math.min(lots.size(), page * 10))) {
+                JsonObject row = new JsonObject();
+                for (String field : new String[] {"PERFORMANCE_ID", "PROPERTY_NUM", "LOT_NUM", "AUTHOR", "START_PRICE",
+                        "FINAL_PRICE", "BID_STATUS", "OVER_TIME", "VISIT_COUNT", "BID_COUNT"}) {
+                    row.add(field, lot.get(field));
+                }
+                row.add("LOT_TITLE", lot.get("LOTTITLE"));
+                row.addProperty("FINAL_PRICE_FORMAT", priceFormat(lot));
+                row.add("OVER_TIME_FORMAT", lot.get("OVER_TIME"));
+                row.add("IMAGES_IMAGE_URL", lot.getAsJsonArray("IMAGES").get(0));
+                datas.add(row);
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("PageIndex", page);
+            answer.addProperty("PageCount", (lots.size() + 9) / 10);
+            answer.addProperty("TotalCount", lots.size());
+            answer.add("Datas", datas);
+            return Backend.Answer.json(answer);
+        });
+        backend.route("/api/androidValues/UpdateVisit", request -> {
+            JsonObject lot = backend.find("lots", "PROPERTY_NUM", request.param("property_num"));
+            lot.addProperty("VISIT_COUNT", lot.get("VISIT_COUNT").getAsInt() + 1);
+            return Backend.Answer.text("OK");
+        });
+        backend.route("/api/androidValues/GetLotRefresh", request -> {
+            // lot1..lot5: lot numbers within the auction, sent as " 12"; an empty slot stays null
+            JsonObject answer = new JsonObject();
+            for (int n = 1; n <= 5; n++) {
+                JsonObject lot = null;
+                for (JsonObject candidate : backend.where("lots", "AUCTION_ID", request.param("auctionid"))) {
+                    if (candidate.get("LOT_NUM").getAsString().equals(String.valueOf(request.param("lot" + n)).trim())) {
+                        lot = candidate;
+                    }
+                }
+                if (lot == null) {
+                    answer.add("FINAL_PRICE_FORMAT" + n, JsonNull.INSTANCE);
+                    continue;
+                }
+                answer.addProperty("FINAL_PRICE_FORMAT" + n, priceFormat(lot));
+                answer.add("OVER_TIME_FORMAT" + n, lot.get("OVER_TIME"));
+                answer.add("BID_COUNT" + n, lot.get("BID_COUNT"));
+                answer.add("VISIT_COUNT" + n, lot.get("VISIT_COUNT"));
+                answer.add("BID_STATUS" + n, lot.get("BID_STATUS"));
+            }
+            return Backend.Answer.json(answer);
+        });
         backend.route("/api/androidvalues/GetLadder", request ->
                 Backend.Answer.json(backend.find("auctions", "AUCTION_ID", request.param("aid")).get("LADDER")));
         backend.route("/api/androidvalues/GetNextPrice", request -> Backend.Answer.text(String.valueOf(
@@ -19,6 +105,9 @@ final class AuctionRoutes {
             return Backend.Answer.text(String.valueOf(price - step(backend, request.param("_auctionid"), price - 1)));
         });
         backend.route("/api/androidApi/SetUserFav", request -> {
+            if (backend.find("members", "MEMBER_ID", request.param("mid")) == null) {
+                return Backend.Answer.text("请先登录");
+            }
             String type = request.param("type");
             String noun = "PERFORMANCE".equals(type) ? "拍场" : "拍品";
             if (favourite(backend, request.param("mid"), type, request.param("id")) != null) {
@@ -80,6 +169,30 @@ final class AuctionRoutes {
             }
         }
         return null;
+    }
+
+    /** A lot's current price as the lists show it: 12500 → "12,500". */
+    static String priceFormat(JsonObject lot) {
+        return String.format(Locale.US, "%,d", lot.get("FINAL_PRICE").getAsInt());
+    }
+
+    /** A lot's bids as BidBean, highest first. */
+    static JsonArray bidRecords(Backend backend, JsonObject lot) {
+        List<JsonObject> bids = backend.where("bids", "PROPERTY_NUM", lot.get("PROPERTY_NUM").getAsString());
+        bids.sort(Comparator.comparingDouble((JsonObject bid) -> bid.get("PRICE").getAsDouble()).reversed());
+        JsonArray records = new JsonArray();
+        for (JsonObject bid : bids) {
+            JsonObject member = backend.find("members", "MEMBER_ID", bid.get("MEMBER_ID").getAsString());
+            JsonObject record = new JsonObject();
+            record.add("AUCTION_ID", bid.get("AUCTION_ID"));
+            record.add("BID_NUM", bid.get("BID_NUM"));
+            record.add("FINAL_PRICE", bid.get("PRICE"));
+            record.add("BID_TIME", bid.get("TIME"));
+            record.add("NAME", member.get("NAME"));
+            record.add("MEMBERID", bid.get("MEMBER_ID"));
+            records.add(record);
+        }
+        return records;
     }
 
     /** The ladder's step for a price: the range holding it; TO 0 has no upper bound. */

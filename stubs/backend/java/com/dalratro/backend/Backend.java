@@ -23,6 +23,10 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -58,6 +62,7 @@ public final class Backend {
     /** Starts the servers once per JVM and puts the state back to the seed. */
     public static synchronized Backend start() throws Exception {
         if (instance == null) {
+            encodeSpacesInUrls();
             instance = new Backend();
         }
         instance.reset();
@@ -91,6 +96,32 @@ public final class Backend {
         https.setExecutor(Executors.newCachedThreadPool());
         http.start();
         https.start();
+    }
+
+    /**
+     * Android's HttpURLConnection sends a space in a URL as %20; the JDK's (which Volley uses under
+     * Robolectric) sends it raw and the request line breaks there. Make the JDK's do as Android's.
+     */
+    private static void encodeSpacesInUrls() throws IOException {
+        final URL http = new URL("http://localhost/");
+        final URL https = new URL("https://localhost/");
+        URL.setURLStreamHandlerFactory(protocol -> !protocol.startsWith("http") ? null : new URLStreamHandler() {
+            @Override
+            protected URLConnection openConnection(URL url) throws IOException {
+                return openConnection(url, null);
+            }
+
+            @Override
+            protected URLConnection openConnection(URL url, Proxy proxy) throws IOException {
+                URL encoded = new URL("http".equals(protocol) ? http : https, url.toString().replace(" ", "%20"));
+                return proxy == null ? encoded.openConnection() : encoded.openConnection(proxy);
+            }
+
+            @Override
+            protected int getDefaultPort() {
+                return "http".equals(protocol) ? 80 : 443;
+            }
+        });
     }
 
     /** The address the hosts file given to this JVM maps the app's servers to. */

@@ -436,11 +436,7 @@ public class LotDetailBean implements Serializable {
 		 */
 		private List<String> IMAGES_LARGE;
 		private List<String> IMAGES_SMALL;
-		/**
-		 * BID_RECORDS is declared List<?>, so callers cannot add elements through this type, and
-		 * each element must be type-checked before use.
-		 */
-		private List<?> BID_RECORDS;
+		private List<BidBean> BID_RECORDS;
 
 		public String getPROPERTY_NUM() {
 			return PROPERTY_NUM;
@@ -1429,7 +1425,7 @@ public class LotDetailBean implements Serializable {
 			this.IMAGES_SMALL = IMAGES_SMALL;
 		}
 
-		public List<?> getBID_RECORDS() {
+		public List<BidBean> getBID_RECORDS() {
 			return BID_RECORDS;
 		}
 
@@ -1437,7 +1433,7 @@ public class LotDetailBean implements Serializable {
 		 * This keeps the caller's list reference, so the list must be serializable if the bean is
 		 * going to be serialized.
 		 */
-		public void setBID_RECORDS(List<?> BID_RECORDS) {
+		public void setBID_RECORDS(List<BidBean> BID_RECORDS) {
 			this.BID_RECORDS = BID_RECORDS;
 		}
 	}

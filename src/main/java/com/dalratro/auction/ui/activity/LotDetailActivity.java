@@ -146,6 +146,7 @@ public class LotDetailActivity extends AppCompatActivity {
                             lotDetailPagerAdapter = new LotDetailPagerAdapter(LotDetailActivity.this,bean.getDtolotinfo());
                             viewPager.setAdapter(lotDetailPagerAdapter);
                         }
+                        adapter.addDatas(dtolotinfoBean.getBID_RECORDS());
                         status = dtolotinfoBean.getPERFORMANCE_STATUS();
                         tv_lotName.setText("LOT "+dtolotinfoBean.getLOT_NUM()+" "+dtolotinfoBean.getAUTHOR()
                                 +" "+dtolotinfoBean.getLOTTITLE());
