@@ -26,6 +26,7 @@ import com.dalratro.auction.ui.activity.LotDetailActivity;
 import com.dalratro.auction.ui.activity.LotListActivity;
 import com.dalratro.backend.Backend;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonPrimitive;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
@@ -52,6 +53,7 @@ public class LotsTest {
     private LotListActivity list(String aId, String pId, String status) throws Exception {
         Intent intent = new Intent().putExtra("aId", aId).putExtra("pId", pId).putExtra("status", status).putExtra("from", "sync");
         LotListActivity activity = Robolectric.buildActivity(LotListActivity.class, intent).setup().get();
+        // before the lots the list holds its two headers and the footer
         TestSupport.waitFor("the lots", () -> rows(activity).getChildCount() > 3);
         return activity;
     }
@@ -173,7 +175,7 @@ public class LotsTest {
     @Test
     public void detailShowsTheLotItsPicturesAndBidsAndOpensLadderAndHall() throws Exception {
         JsonArray images = backend.find("lots", "PROPERTY_NUM", "1002").getAsJsonArray("IMAGES");
-        images.set(1, new com.google.gson.JsonPrimitive("http://backstage.auction.example/images/missing.png"));
+        images.set(1, new JsonPrimitive("http://backstage.auction.example/images/missing.png"));
         LotDetailActivity activity = detail("1002", "2");
         String shown = TestSupport.texts(activity.findViewById(R.id.listView));
         assertTrue(shown, shown.contains("LOT 2 张大千 山水清音\n当前价：\n￥2,500\n起拍价：2,000\n竞价阶梯\n佣金：15.0"));
