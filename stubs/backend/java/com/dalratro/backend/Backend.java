@@ -23,6 +23,11 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.MalformedURLException;
+import java.net.Proxy;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -70,6 +75,7 @@ public final class Backend {
         PayRoutes.register(this);
         MemberRoutes.register(this);
         ContentRoutes.register(this);
+        sendUrlsAsAndroid();
 
         InetAddress address = InetAddress.getByName(hostsFileAddress());
         HttpServer http = HttpServer.create(new InetSocketAddress(address, 80), 0);
@@ -91,6 +97,39 @@ public final class Backend {
         https.setExecutor(Executors.newCachedThreadPool());
         http.start();
         https.start();
+    }
+
+    /**
+     * Android's HttpURLConnection sends a URL's non-ASCII characters (the code's "NULL值") percent-encoded
+     * as UTF-8; the JDK's sends them raw and its HttpServer refuses those with 400. Volley's requests
+     * here go out as on Android.
+     */
+    private static void sendUrlsAsAndroid() throws MalformedURLException {
+        final URL http = new URL("http://localhost/");
+        final URL https = new URL("https://localhost/");
+        URL.setURLStreamHandlerFactory(protocol -> !"http".equals(protocol) && !"https".equals(protocol) ? null
+                : new URLStreamHandler() {
+                    @Override
+                    protected URLConnection openConnection(URL url) throws IOException {
+                        return android(url).openConnection();
+                    }
+
+                    @Override
+                    protected URLConnection openConnection(URL url, Proxy proxy) throws IOException {
+                        return android(url).openConnection(proxy);
+                    }
+
+                    /** The URL encoded, with the JDK's own handler (taken from the context URL). */
+                    private URL android(URL url) throws MalformedURLException {
+                        StringBuilder spec = new StringBuilder();
+                        url.toExternalForm().codePoints().forEach(c -> {
+                            for (byte b : new String(Character.toChars(c)).getBytes(StandardCharsets.UTF_8)) {
+                                spec.append(c < 0x80 ? String.valueOf((char) c) : String.format("%%%02X", b & 0xff));
+                            }
+                        });
+                        return new URL("https".equals(url.getProtocol()) ? https : http, spec.toString(), null);
+                    }
+                });
     }
 
     /** The address the hosts file given to this JVM maps the app's servers to. */
@@ -252,6 +291,10 @@ public final class Backend {
 
         public static Answer status(int status, String text) {
             return new Answer(status, "text/plain; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+        }
+
+        public static Answer image(String type, byte[] bytes) {
+            return new Answer(200, type, bytes);
         }
 
         public static Answer png() {
