@@ -1,0 +1,148 @@
+package com.dalratro.auction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.dalratro.auction.ui.activity.RecruitActivity;
+import com.dalratro.auction.ui.activity.RecruitBigPic;
+import com.dalratro.backend.Backend;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RecruitTest {
+
+    private Backend backend;
+    private RecruitActivity activity;
+
+    @Before
+    public void start() throws Exception {
+        backend = TestSupport.backend();
+        TestSupport.storeMember("1001");
+        activity = Robolectric.buildActivity(RecruitActivity.class).setup().get();
+    }
+
+    @Test
+    public void anApplicationWithTwoPicturesIsStoredAndItsPicturesArePagedThrough() throws Exception {
+        fill("青花瓷瓶", "13900000000", "清代+民国");
+
+        Uri gallery = Uri.parse("content://media/external/images/media/7");
+        byte[] wide = jpeg(60, 40, Color.RED);
+        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(gallery, () -> new ByteArrayInputStream(wide));
+        ShadowActivity.IntentForResult pick = choose(R.id.iv_image, 1);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(gallery));
+
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        ShadowActivity.IntentForResult shot = choose(R.id.iv_image2, 0);
+        Uri photo = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.dalratro.auction.FileProvider", photo.getAuthority());
+        try (OutputStream out = new FileOutputStream(new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
+                photo.getLastPathSegment()))) {
+            out.write(jpeg(40, 60, Color.BLUE));
+        }
+        shadowOf(activity).receiveResult(shot.intent, Activity.RESULT_OK, null);
+
+        activity.findViewById(R.id.btn_dorecruit).performClick();
+        TestSupport.waitFor("the upload", activity::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JsonObject application = backend.list("applications").get(0).getAsJsonObject();
+        assertEquals("青花瓷瓶 13900000000 清代+民国 1001", application.get("LOT_TITLE").getAsString() + " "
+                + application.get("APPLE_PHONE").getAsString() + " " + application.get("LOT_DESC").getAsString()
+                + " " + application.get("MEMBER_ID").getAsString());
+        assertEquals(2, application.getAsJsonArray("PICTURES").size());
+
+        Intent intent = new Intent(activity, RecruitBigPic.class).putExtra("recruitid", application.get("ID").getAsString());
+        RecruitBigPic big = Robolectric.buildActivity(RecruitBigPic.class, intent).setup().get();
+        ViewPager pager = big.findViewById(R.id.viewPager);
+        // ImageLoader hands its answers over after a 100 ms batch delay
+        TestSupport.waitFor("the two uploaded pictures", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return pager.getAdapter() != null && pager.getAdapter().getCount() == 2 && width(pager, 0) == 60 && width(pager, 1) == 40;
+        });
+    }
+
+    @Test
+    public void aMissingFieldOrPictureSendsNothing() {
+        fill("青花瓷瓶", "", "清代");
+        activity.findViewById(R.id.btn_dorecruit).performClick();
+        assertEquals("联系电话不能为空", ShadowToast.getTextOfLatestToast());
+        fill("青花瓷瓶", "13900000000", "清代");
+        activity.findViewById(R.id.btn_dorecruit).performClick();
+        assertEquals("请先选择或拍摄图片", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertTrue(backend.log.isEmpty());
+    }
+
+    private void fill(String name, String tel, String description) {
+        ((EditText) activity.findViewById(R.id.re_goodsname)).setText(name);
+        ((EditText) activity.findViewById(R.id.re_tel)).setText(tel);
+        ((EditText) activity.findViewById(R.id.re_goodsdescript)).setText(description);
+    }
+
+    /** Taps a picture slot and picks the dialog's item (0 拍照, 1 从相册选择): the screen started for it. */
+    private ShadowActivity.IntentForResult choose(int slot, int item) {
+        activity.findViewById(slot).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(dialog).clickOnItem(item);
+        return shadowOf(activity).getNextStartedActivityForResult();
+    }
+
+    private static byte[] jpeg(int width, int height, int color) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
+    }
+
+    /** The width of the picture shown on a page, or -1 while none is loaded. */
+    private static int width(ViewPager pager, int page) {
+        if (pager.getChildCount() <= page) {
+            return -1;
+        }
+        Drawable drawable = ((ImageView) pager.getChildAt(page).findViewById(R.id.iv)).getDrawable();
+        return drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap().getWidth() : -1;
+    }
+}
