@@ -23,6 +23,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.MalformedURLException;
 import java.net.Proxy;
 import java.net.URL;
 import java.net.URLConnection;
@@ -62,7 +63,7 @@ public final class Backend {
     /** Starts the servers once per JVM and puts the state back to the seed. */
     public static synchronized Backend start() throws Exception {
         if (instance == null) {
-            encodeSpacesInUrls();
+            sendUrlsAsAndroid();
             instance = new Backend();
         }
         instance.reset();
@@ -99,29 +100,36 @@ public final class Backend {
     }
 
     /**
-     * Android's HttpURLConnection sends a space in a URL as %20; the JDK's (which Volley uses under
-     * Robolectric) sends it raw and the request line breaks there. Make the JDK's do as Android's.
+     * Android's HttpURLConnection sends a URL's spaces and non-ASCII characters (the code's "NULL值")
+     * percent-encoded as UTF-8; the JDK's sends them raw, which breaks the request line or makes its
+     * HttpServer answer 400. Volley's requests here go out as on Android.
      */
-    private static void encodeSpacesInUrls() throws IOException {
+    private static void sendUrlsAsAndroid() throws MalformedURLException {
         final URL http = new URL("http://localhost/");
         final URL https = new URL("https://localhost/");
-        URL.setURLStreamHandlerFactory(protocol -> !protocol.startsWith("http") ? null : new URLStreamHandler() {
-            @Override
-            protected URLConnection openConnection(URL url) throws IOException {
-                return openConnection(url, null);
-            }
+        URL.setURLStreamHandlerFactory(protocol -> !"http".equals(protocol) && !"https".equals(protocol) ? null
+                : new URLStreamHandler() {
+                    @Override
+                    protected URLConnection openConnection(URL url) throws IOException {
+                        return android(url).openConnection();
+                    }
 
-            @Override
-            protected URLConnection openConnection(URL url, Proxy proxy) throws IOException {
-                URL encoded = new URL("http".equals(protocol) ? http : https, url.toString().replace(" ", "%20"));
-                return proxy == null ? encoded.openConnection() : encoded.openConnection(proxy);
-            }
+                    @Override
+                    protected URLConnection openConnection(URL url, Proxy proxy) throws IOException {
+                        return android(url).openConnection(proxy);
+                    }
 
-            @Override
-            protected int getDefaultPort() {
-                return "http".equals(protocol) ? 80 : 443;
-            }
-        });
+                    /** The URL encoded, with the JDK's own handler (taken from the context URL). */
+                    private URL android(URL url) throws MalformedURLException {
+                        StringBuilder spec = new StringBuilder();
+                        url.toExternalForm().codePoints().forEach(c -> {
+                            for (byte b : new String(Character.toChars(c)).getBytes(StandardCharsets.UTF_8)) {
+                                spec.append(c < 0x80 && c != ' ' ? String.valueOf((char) c) : String.format("%%%02X", b & 0xff));
+                            }
+                        });
+                        return new URL("https".equals(url.getProtocol()) ? https : http, spec.toString(), null);
+                    }
+                });
     }
 
     /** The address the hosts file given to this JVM maps the app's servers to. */
@@ -283,6 +291,10 @@ public final class Backend {
 
         public static Answer status(int status, String text) {
             return new Answer(status, "text/plain; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+        }
+
+        public static Answer image(String type, byte[] bytes) {
+            return new Answer(200, type, bytes);
         }
 
         public static Answer png() {
