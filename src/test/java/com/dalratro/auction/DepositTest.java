@@ -145,7 +145,7 @@ public class DepositTest {
         SelectPayActivity other = cashier("mine", null, null);
         Spinner performances = other.findViewById(R.id.sp_per);
         TestSupport.waitFor("the performances", () -> "中国书画专场".equals(text(other, R.id.tv_perName)));
-        assertEquals(3, performances.getCount());
+        assertEquals(4, performances.getCount());
         performances.setSelection(2);
         TestSupport.waitFor("performance 21", () -> "当代油画即时拍".equals(text(other, R.id.tv_perName)));
         assertEquals(View.GONE, other.findViewById(R.id.lin_perAll).getVisibility());

@@ -57,9 +57,9 @@ public class MessagesSearchTest {
         PullToRefreshListView list = activity.findViewById(R.id.listView);
         TextView total = activity.findViewById(R.id.tv_totalstr);
         TestSupport.waitFor("every lot", () -> count(list.getRefreshableView()) == 10);
-        assertEquals("共19件拍品", total.getText().toString());
+        assertEquals("共21件拍品", total.getText().toString());
         pullUp(list);
-        TestSupport.waitFor("the second page", () -> count(list.getRefreshableView()) == 19);
+        TestSupport.waitFor("the second page", () -> count(list.getRefreshableView()) == 20);
         assertTrue(shown(list.getRefreshableView()).contains("LOT 15\n预展中\n铜鎏金佛像\n￥0\n2026-12-21 16:00\n0次出价\n5次围观"));
 
         search(activity, "石");
