@@ -1,11 +1,13 @@
 package com.dalratro.auction;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 
 /**
  * The start: runs the app from its launcher against the backend stand-in, prints what the screen
@@ -38,6 +41,10 @@ public class StartApp {
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
         RecyclerView auctions = activity.findViewById(R.id.recyclerView);
         TestSupport.waitFor("the auctions", () -> auctions.getChildCount() > 0);
+        for (int i = 0; i < 20; i++) { // the pictures arrive on the main looper's clock
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
 
         View screen = activity.getWindow().getDecorView();
         System.out.println(TestSupport.texts(screen));
