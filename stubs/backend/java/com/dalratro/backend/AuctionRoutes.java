@@ -50,21 +50,21 @@ final class AuctionRoutes {
             lots.sort(order.thenComparingInt(lot -> lot.get("LOT_NUM").getAsInt()));
             int page = Integer.parseInt(request.param("pageindex"));
             JsonArray datas = new JsonArray();
-            for (JsonObject lot : lots.subList(Math.min(lots.size(), (page - 1) * 10), Math.min(lots.size(), page * 10))) {
+            for (JsonObject lot : Backend.page(lots, page)) {
                 JsonObject row = new JsonObject();
                 for (String field : new String[] {"PERFORMANCE_ID", "PROPERTY_NUM", "LOT_NUM", "AUTHOR", "START_PRICE",
                         "FINAL_PRICE", "BID_STATUS", "OVER_TIME", "VISIT_COUNT", "BID_COUNT"}) {
                     row.add(field, lot.get(field));
                 }
                 row.add("LOT_TITLE", lot.get("LOTTITLE"));
-                row.addProperty("FINAL_PRICE_FORMAT", priceFormat(lot));
+                row.addProperty("FINAL_PRICE_FORMAT", money(lot.get("FINAL_PRICE").getAsInt()));
                 row.add("OVER_TIME_FORMAT", lot.get("OVER_TIME"));
                 row.add("IMAGES_IMAGE_URL", lot.getAsJsonArray("IMAGES").get(0));
                 datas.add(row);
             }
             JsonObject answer = new JsonObject();
             answer.addProperty("PageIndex", page);
-            answer.addProperty("PageCount", (lots.size() + 9) / 10);
+            answer.addProperty("PageCount", (lots.size() + Backend.PAGE - 1) / Backend.PAGE);
             answer.addProperty("TotalCount", lots.size());
             answer.add("Datas", datas);
             return Backend.Answer.json(answer);
@@ -88,7 +88,7 @@ final class AuctionRoutes {
                     answer.add("FINAL_PRICE_FORMAT" + n, JsonNull.INSTANCE);
                     continue;
                 }
-                answer.addProperty("FINAL_PRICE_FORMAT" + n, priceFormat(lot));
+                answer.addProperty("FINAL_PRICE_FORMAT" + n, money(lot.get("FINAL_PRICE").getAsInt()));
                 answer.add("OVER_TIME_FORMAT" + n, lot.get("OVER_TIME"));
                 answer.add("BID_COUNT" + n, lot.get("BID_COUNT"));
                 answer.add("VISIT_COUNT" + n, lot.get("VISIT_COUNT"));
@@ -171,9 +171,9 @@ final class AuctionRoutes {
         return null;
     }
 
-    /** A lot's current price as the lists show it: 12500 → "12,500". */
-    static String priceFormat(JsonObject lot) {
-        return String.format(Locale.US, "%,d", lot.get("FINAL_PRICE").getAsInt());
+    /** A price with thousands separators, as the app shows prices. */
+    static String money(int value) {
+        return String.format(Locale.US, "%,d", value);
     }
 
     /** A lot's bids as BidBean, highest first. */

@@ -51,6 +51,9 @@ public final class Backend {
         Answer handle(Request request);
     }
 
+    /** Rows a page in every paged answer. */
+    static final int PAGE = 10;
+
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private static Backend instance;
@@ -163,6 +166,12 @@ public final class Backend {
 
     public synchronized JsonObject object(String name) {
         return state.getAsJsonObject(name);
+    }
+
+    /** Page pageIndex (from 1) of the rows, PAGE a page. */
+    static List<JsonObject> page(List<JsonObject> rows, int pageIndex) {
+        int from = Math.min(rows.size(), Math.max(0, (pageIndex - 1) * PAGE));
+        return rows.subList(from, Math.min(rows.size(), Math.max(from, pageIndex * PAGE)));
     }
 
     /** The first element of a list whose field equals the value (compared as text), or null. */

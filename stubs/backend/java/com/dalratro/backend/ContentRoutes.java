@@ -9,13 +9,11 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 import java.util.regex.Pattern;
 
 /** System messages, the lot search and consignment applications with their pictures. */
 final class ContentRoutes {
 
-    static final int PAGE = 10;
 
     static void register(final Backend backend) {
         backend.route("/api/androidApi/getSystemMessage", request -> {
@@ -38,7 +36,7 @@ final class ContentRoutes {
             JsonObject answer = new JsonObject();
             answer.addProperty("Code", 0);
             answer.addProperty("Message", "");
-            answer.add("Datas", page(rows, request.param("pageindex")));
+            answer.add("Datas", Backend.GSON.toJsonTree(Backend.page(rows, Integer.parseInt(request.param("pageindex")))));
             return Backend.Answer.json(answer);
         });
         backend.route("/api/androidValues/LotsSearch", request -> {
@@ -57,7 +55,7 @@ final class ContentRoutes {
             JsonObject answer = new JsonObject();
             answer.addProperty("PageIndex", Integer.parseInt(request.param("pageindex")));
             answer.addProperty("TotalCount", rows.size());
-            answer.add("Datas", page(rows, request.param("pageindex")));
+            answer.add("Datas", Backend.GSON.toJsonTree(Backend.page(rows, Integer.parseInt(request.param("pageindex")))));
             return Backend.Answer.json(answer);
         });
         backend.route("/api/androidapi/applyLot", request -> {
@@ -129,18 +127,8 @@ final class ContentRoutes {
         row.add("PERFORMANCE_NAME", performance.get("PERFORMANCE_NAME"));
         row.add("PERFORMANCE_STATUS", performance.get("STATUS"));
         row.add("IMAGES_IMAGE_URL", lot.getAsJsonArray("IMAGES").get(0));
-        row.addProperty("FINAL_PRICE_FORMAT", String.format(Locale.US, "%,d", lot.get("FINAL_PRICE").getAsInt()));
+        row.addProperty("FINAL_PRICE_FORMAT", AuctionRoutes.money(lot.get("FINAL_PRICE").getAsInt()));
         row.add("OVER_TIME_FORMAT", lot.get("OVER_TIME"));
         return row;
-    }
-
-    /** Page pageindex (from 1) of the rows, PAGE a page. */
-    static JsonArray page(List<JsonObject> rows, String pageindex) {
-        JsonArray page = new JsonArray();
-        int from = (Integer.parseInt(pageindex) - 1) * PAGE;
-        for (int i = Math.max(from, 0); i < rows.size() && i < from + PAGE; i++) {
-            page.add(rows.get(i));
-        }
-        return page;
     }
 }

@@ -9,7 +9,6 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * The two live halls, answered alike on https://api.bidhall.example (mode W, AuctioningActivity) and
@@ -166,7 +165,7 @@ final class HallRoutes {
                 row.add("AUCTION_ID", bid.get("AUCTION_ID"));
                 row.addProperty("BID_NUM", Integer.parseInt(bid.get("BID_NUM").getAsString()));
                 row.add("BID_TIME", bid.get("TIME"));
-                row.addProperty("FINAL_PRICE", money(bid.get("PRICE").getAsInt()));
+                row.addProperty("FINAL_PRICE", AuctionRoutes.money(bid.get("PRICE").getAsInt()));
                 row.addProperty("BID_STATUS", rows.size() == 0 ? "领先" : "出局");
                 row.addProperty("PHONE", "");
                 row.addProperty("NAME", "号牌" + bid.get("BID_NUM").getAsString());
@@ -336,7 +335,7 @@ final class HallRoutes {
         int lowest = finalPrice == 0 ? lot.get("START_PRICE").getAsInt()
                 : AuctionRoutes.nextPrice(backend, lot.get("AUCTION_ID").getAsString(), finalPrice);
         if (price < lowest) {
-            return "出价不能低于" + money(lowest);
+            return "出价不能低于" + AuctionRoutes.money(lowest);
         }
         if (!"Y".equals(member.get("ISVIP").getAsString()) && price > 10 * deposit(backend, member)) {
             return "超出可用额度";
@@ -368,7 +367,7 @@ final class HallRoutes {
         info.add("AUCTIOB_MODE", lot.get("AUCTION_MODE"));
         info.add("BID_COUNT", lot.get("BID_COUNT"));
         info.add("PERFORMANCE_DELAY_SEC", performance.get("DELAY_SEC"));
-        info.addProperty("MY_LIMIT_PRICE", limit == null ? null : money(limit.get("PRICE").getAsInt()));
+        info.addProperty("MY_LIMIT_PRICE", limit == null ? null : AuctionRoutes.money(limit.get("PRICE").getAsInt()));
         info.addProperty("USER_VIP", vip ? "VIP" : "");
         info.addProperty("ALLOW_ASSIST_JTP", assistPaddles(backend, memberId, aid).isEmpty() ? "N" : "Y");
 
@@ -378,8 +377,8 @@ final class HallRoutes {
         answer.addProperty("IS_BOND", member != null && AuctionRoutes.hasBond(backend, lot, memberId));
         answer.addProperty("nextPrice", finalPrice == 0 ? lot.get("START_PRICE").getAsInt()
                 : AuctionRoutes.nextPrice(backend, aid, finalPrice));
-        answer.addProperty("TotalDepositPrice", money(deposit));
-        answer.addProperty("offerUpperLimit", vip ? "无上限" : money(10 * deposit));
+        answer.addProperty("TotalDepositPrice", AuctionRoutes.money(deposit));
+        answer.addProperty("offerUpperLimit", vip ? "无上限" : AuctionRoutes.money(10 * deposit));
         answer.addProperty("Start_Time", clock(performance.get("START_TIME_FORMAT").getAsString()));
         answer.addProperty("Over_Time", clock(lot.get("OVER_TIME").getAsString()));
         return answer;
@@ -396,7 +395,7 @@ final class HallRoutes {
             row.addProperty("NO", bids.size() - rows.size());
             row.add("LOT_NUM", bid.get("LOT_NUM"));
             row.add("FINAL_PRICE", bid.get("PRICE"));
-            row.addProperty("FINAL_PRICE_FORMAT", money(bid.get("PRICE").getAsInt()));
+            row.addProperty("FINAL_PRICE_FORMAT", AuctionRoutes.money(bid.get("PRICE").getAsInt()));
             row.add("MEMBER_ID", bid.get("MEMBER_ID"));
             row.add("BID_TIME", bid.get("TIME"));
             row.add("BID_TIME_FORMAT", bid.get("TIME"));
@@ -406,10 +405,6 @@ final class HallRoutes {
             rows.add(row);
         }
         return rows;
-    }
-
-    private static String money(int value) {
-        return String.format(Locale.US, "%,d", value);
     }
 
     /** "2026-12-13 18:00" as the halls parse it: "2026/12/13 18:00:00". */

@@ -23,8 +23,6 @@ import java.util.regex.Pattern;
  */
 final class PayRoutes {
 
-    static final int PAGE_SIZE = 10;
-
     /** The parameters UrlUtils.getSign signs (every one the app sends except sign), in key order. */
     private static final String[] SIGNED = {"addressid", "attach", "auctionId", "body", "goods_tag", "lotNumber",
             "memberId", "performanceId", "platform", "rowtype", "spbill_create_ip", "total_fee", "version"};
@@ -174,12 +172,12 @@ final class PayRoutes {
             orders.removeIf(order -> !order.get("STATE").getAsString().equals(request.param("type")));
             int page = Math.max(1, Integer.parseInt(request.param("pageIndex")));
             JsonArray list = new JsonArray();
-            for (int i = (page - 1) * PAGE_SIZE; i < Math.min(page * PAGE_SIZE, orders.size()); i++) {
-                list.add(orderItem(backend, orders.get(i)));
+            for (JsonObject order : Backend.page(orders, page)) {
+                list.add(orderItem(backend, order));
             }
             JsonObject answer = new JsonObject();
             answer.addProperty("pageIndex", page);
-            answer.addProperty("pageCount", (orders.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+            answer.addProperty("pageCount", (orders.size() + Backend.PAGE - 1) / Backend.PAGE);
             answer.add("list", list);
             return Backend.Answer.json(answer);
         });
