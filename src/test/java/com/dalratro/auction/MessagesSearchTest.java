@@ -14,7 +14,6 @@ import com.dalratro.auction.ui.activity.AuctioningActivity;
 import com.dalratro.auction.ui.activity.LotDetailActivity;
 import com.dalratro.auction.ui.activity.MessageActivity;
 import com.dalratro.auction.ui.activity.SearchActivity;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessagesSearchTest {
@@ -44,7 +42,7 @@ public class MessagesSearchTest {
         assertTrue(shown, shown.contains("您关注的拍品 虾趣图 即将开拍\n2026冬季艺术品拍卖会\n中国书画专场\nLOT:1\n虾趣图"));
         assertTrue(shown, shown.contains("网络即时拍卖会\n当代油画即时拍\nLOT:2\n晨曦"));
 
-        pullUp(list);
+        TestSupport.pullUp(list);
         TestSupport.waitFor("the second page", () -> count(rows) == 12);
 
         assertOpens(activity, rows, 1, LotDetailActivity.class, "1001");
@@ -58,7 +56,7 @@ public class MessagesSearchTest {
         TextView total = activity.findViewById(R.id.tv_totalstr);
         TestSupport.waitFor("every lot", () -> count(list.getRefreshableView()) == 10);
         assertEquals("共21件拍品", total.getText().toString());
-        pullUp(list);
+        TestSupport.pullUp(list);
         TestSupport.waitFor("the second page", () -> count(list.getRefreshableView()) == 20);
         assertTrue(shown(list.getRefreshableView()).contains("LOT 15\n预展中\n铜鎏金佛像\n￥0\n2026-12-21 16:00\n0次出价\n5次围观"));
 
@@ -80,14 +78,6 @@ public class MessagesSearchTest {
     private static void search(SearchActivity activity, String text) {
         ((EditText) activity.findViewById(R.id.tv_searchstr)).setText(text);
         activity.findViewById(R.id.iv_query).performClick();
-    }
-
-    /** The list's own pull-up: the listener the screen gave the pull-to-refresh view. */
-    @SuppressWarnings("unchecked")
-    private static void pullUp(PullToRefreshListView list) throws Exception {
-        Field listener = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
-        listener.setAccessible(true);
-        ((PullToRefreshBase.OnRefreshListener2<ListView>) listener.get(list)).onPullUpToRefresh(list);
     }
 
     private static int count(ListView rows) {

@@ -24,7 +24,6 @@ import com.dalratro.auction.ui.activity.SettlementActivity;
 import com.dalratro.auction.ui.activity.UnPayActivity;
 import com.dalratro.backend.Backend;
 import com.google.gson.JsonObject;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
@@ -35,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,7 +81,6 @@ public class OrdersTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void eachTabListsItsOrdersAndPagesOnPullUp() throws Exception {
         for (String lot : new String[] {"1009", "1010", "1011", "1012", "2001", "2002", "2003", "3001", "3002", "3003", "3004"}) {
             JsonObject order = new JsonObject();
@@ -108,11 +105,7 @@ public class OrdersTest {
         assertEquals("鹰石图", rows(activity, R.id.listView_4).getItem(0).getLOTTITLE());
         assertEquals(10, rows(activity, R.id.listView_1).getCount());
 
-        // a pull-up gesture ends in the list's OnRefreshListener2
-        PullToRefreshListView unpaid = activity.findViewById(R.id.listView_1);
-        Field listener = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
-        listener.setAccessible(true);
-        ((PullToRefreshBase.OnRefreshListener2<ListView>) listener.get(unpaid)).onPullUpToRefresh(unpaid);
+        TestSupport.pullUp(activity.findViewById(R.id.listView_1));
         TestSupport.waitFor("the second page", () -> rows(activity, R.id.listView_1).getCount() == 13);
         assertEquals("红色屋顶", rows(activity, R.id.listView_1).getItem(12).getLOTTITLE());
     }

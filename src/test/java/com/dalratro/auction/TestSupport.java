@@ -7,14 +7,18 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 
 import com.dalratro.auction.utils.SharedPreferencesUtil;
 import com.dalratro.backend.Backend;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /** Shared by the tests: the backend stand-in, waiting on the main looper, the stored member. */
@@ -39,6 +43,17 @@ public final class TestSupport {
             Thread.sleep(20);
         }
         assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+    }
+
+    /**
+     * A pull-up on the list: the listener the screen gave it (pulltorefresh 2.1.1 calls it only
+     * from a real touch gesture).
+     */
+    @SuppressWarnings("unchecked")
+    public static void pullUp(PullToRefreshListView list) throws Exception {
+        Field listener = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
+        listener.setAccessible(true);
+        ((PullToRefreshBase.OnRefreshListener2<ListView>) listener.get(list)).onPullUpToRefresh(list);
     }
 
     public static void storeMember(String memberId) {
