@@ -119,6 +119,7 @@ public class BiddingHallTest {
 
     @Test
     public void showsTheStandInsLotAndPrice() throws Exception {
+        backend.find("members", "MEMBER_ID", "1001").getAsJsonArray("BONDS").add("11");
         open("1001", null);
         assertEquals("￥0", shown(R.id.tv_currentPrice));
         assertEquals("起拍价：2,000", shown(R.id.tv_startPrice));
@@ -145,6 +146,18 @@ public class BiddingHallTest {
         waitForToast("选择号牌成功");
         assertEquals("我的号牌：6002", shown(R.id.tv_myBid));
         assertEquals("6002", backend.find("members", "MEMBER_ID", "1001").getAsJsonObject("PADDLES").get("2").getAsString());
+    }
+
+    @Test
+    public void aSingleLotDepositLetsTheMemberBidOnThatLot() throws Exception {
+        JsonArray bonds = new JsonArray();
+        bonds.add("3001");
+        backend.find("members", "MEMBER_ID", "1001").add("BONDS", bonds);
+        open("1001", "6001");
+        assertEquals("保证金500可用额度5,000", shown(R.id.tv_margin));
+        click(R.id.btn_bid);
+        tapInDialog("出价");
+        waitForToast("出价成功");
     }
 
     @Test
@@ -202,6 +215,19 @@ public class BiddingHallTest {
         waitForToast("出价成功");
         ListView bids = hall.findViewById(R.id.listView);
         polled("the anonymous bid", () -> texts(bids).contains("号牌9102 我的出价"));
+    }
+
+    @Test
+    public void theHeartOfAFollowedLotRemovesTheFavourite() throws Exception {
+        JsonObject favourite = new JsonObject();
+        favourite.addProperty("MEMBER_ID", "1001");
+        favourite.addProperty("TYPE", "LOT");
+        favourite.addProperty("ID", "3001");
+        backend.list("favourites").add(favourite);
+        open("1001", null);
+        click(R.id.iv_collect);
+        waitForToast("取消收藏");
+        assertEquals(0, backend.list("favourites").size());
     }
 
     @Test

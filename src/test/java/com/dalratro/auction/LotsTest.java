@@ -82,6 +82,15 @@ public class LotsTest {
         }
     }
 
+    /**
+     * The stand-in's 8x8 picture, not the image_error placeholder that Volley shows until it arrives;
+     * ImageLoader hands its answers over after a 100 ms batch delay.
+     */
+    private static boolean showsThePicture(ImageView view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return view.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() == 8;
+    }
+
     private static int icon(Activity activity, int id) {
         return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
@@ -104,7 +113,7 @@ public class LotsTest {
         String shown = TestSupport.texts(rows(activity));
         assertTrue(shown, shown.contains("中国书画专场\n开始时间：2026-12-20 10:00\n佣金比率：15%\n共12件拍品"));
         assertTrue(shown, shown.contains("LOT 2\n拍卖中\n张大千 山水清音\n￥2,500\n2026-12-20 12:00\n1次出价\n11次围观"));
-        TestSupport.waitFor("the picture", () -> ((ImageView) activity.findViewById(R.id.iv_auction)).getDrawable() instanceof BitmapDrawable);
+        TestSupport.waitFor("the picture", () -> showsThePicture(activity.findViewById(R.id.iv_auction)));
         HeaderViewListAdapter adapter = (HeaderViewListAdapter) rows(activity).getAdapter();
         assertEquals(10, adapter.getWrappedAdapter().getCount());
 
@@ -117,6 +126,15 @@ public class LotsTest {
         assertEquals("1002", next.getStringExtra("propertyNum"));
         assertEquals("2", next.getStringExtra("lotNum"));
         TestSupport.waitFor("the visit", () -> backend.find("lots", "PROPERTY_NUM", "1002").get("VISIT_COUNT").getAsInt() == 12);
+    }
+
+    @Test
+    public void aLotWithoutPicturesIsListedWithTheErrorPicture() throws Exception {
+        backend.find("lots", "PROPERTY_NUM", "1001").add("IMAGES", new JsonArray());
+        LotListActivity activity = list("1", "11", "A");
+        assertEquals("LOT 1", row(activity, 2, R.id.tv_lotNumber));
+        ImageView picture = rows(activity).getChildAt(2).findViewById(R.id.iv);
+        assertEquals(R.mipmap.image_error, shadowOf(picture.getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -182,7 +200,7 @@ public class LotsTest {
         assertTrue(shown, shown.contains("李四\n领先\n￥2,500\n2026-12-13 08:30:00"));
         ViewPager pager = activity.findViewById(R.id.viewPager);
         assertEquals(2, pager.getAdapter().getCount());
-        TestSupport.waitFor("the picture", () -> ((ImageView) pager.getChildAt(0).findViewById(R.id.iv)).getDrawable() instanceof BitmapDrawable);
+        TestSupport.waitFor("the picture", () -> showsThePicture(pager.getChildAt(0).findViewById(R.id.iv)));
         assertEquals(R.mipmap.image_error, shadowOf(((ImageView) pager.getChildAt(1).findViewById(R.id.iv)).getDrawable()).getCreatedFromResId());
 
         activity.findViewById(R.id.tv_ladder).performClick();
@@ -197,12 +215,16 @@ public class LotsTest {
     }
 
     @Test
-    public void lotFavouriteIsKeptByTheStandInAndTogglesTheIcon() throws Exception {
-        TestSupport.storeMember("1001");
+    public void lotFavouriteAfterLoginIsKeptByTheStandInAndTogglesTheIcon() throws Exception {
         LotDetailActivity activity = detail("1002", "2");
+        tapAndWait(activity, R.id.iv_collect, "请先登录");
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.storeMember("1001");
         tapAndWait(activity, R.id.iv_collect, "收藏成功");
         assertEquals(R.mipmap.collect_red, icon(activity, R.id.iv_collect));
         assertEquals("1002", backend.find("favourites", "TYPE", "LOT").get("ID").getAsString());
+        activity = detail("1002", "2");
+        assertEquals(R.mipmap.collect_red, icon(activity, R.id.iv_collect));
         tapAndWait(activity, R.id.iv_collect, "取消收藏");
         assertEquals(R.mipmap.collect_default, icon(activity, R.id.iv_collect));
         assertEquals(0, backend.list("favourites").size());

@@ -64,6 +64,11 @@ public class MessagesSearchTest {
         TestSupport.waitFor("a title or an author", () -> count(list.getRefreshableView()) == 3);
         String shown = shown(list.getRefreshableView());
         assertTrue(shown, shown.contains("虾趣图") && shown.contains("湘夫人") && shown.contains("鹰石图"));
+        total.setText("");
+        TestSupport.pullUp(list);
+        TestSupport.waitFor("the next page of the query", () -> total.length() > 0);
+        assertEquals("共3件拍品", total.getText().toString());
+        assertEquals(3, count(list.getRefreshableView()));
 
         search(activity, "3");
         ListView rows = list.getRefreshableView();

@@ -84,7 +84,7 @@ public class SettingsTest {
         TestSupport.waitFor("the counts", () -> TestSupport.texts(activity.findViewById(R.id.tv_user)).contains("张三"));
         String shown = TestSupport.texts(activity.getWindow().getDecorView());
         assertTrue(shown, shown.contains("2\n进行中") && shown.contains("2\n待付款")
-                && shown.contains("1\n已付款") && shown.contains("1\n待发货") && shown.contains("1\n已确认"));
+                && shown.contains("1\n已付款") && shown.contains("1\n已发货") && shown.contains("1\n已确认"));
         String[] tabs = {"unPay", "payed", "send", "confirm"};
         int[] counts = {R.id.tv_unPay, R.id.tv_payed, R.id.tv_send, R.id.tv_confirm};
         for (int i = 0; i < tabs.length; i++) {

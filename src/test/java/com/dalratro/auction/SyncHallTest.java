@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -38,6 +39,7 @@ import java.time.Duration;
 public class SyncHallTest {
 
     private Backend backend;
+    private ActivityController<AuctioningSyncActivity> controller;
     private AuctioningSyncActivity hall;
 
     @Before
@@ -49,7 +51,8 @@ public class SyncHallTest {
         TestSupport.storeMember(memberId);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuctioningSyncActivity.class)
                 .putExtra("auctionId", "1").putExtra("propertyNum", "1001").putExtra("lotNum", "1").putExtra("status", "A");
-        hall = Robolectric.buildActivity(AuctioningSyncActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(AuctioningSyncActivity.class, intent).setup();
+        hall = controller.get();
         waitFor("the current lot", () -> shown(R.id.tv_lotName).equals("LOT 1 齐白石 虾趣图"));
         if (!memberId.isEmpty()) {
             polled("my paddle", () -> shown(R.id.tv_myBid).equals("我的号牌：8004"));
@@ -65,10 +68,14 @@ public class SyncHallTest {
     }
 
     @Test
-    public void followsTheHallToTheNextLotAndTellsTheBuyerOnce() throws Exception {
+    public void followsTheHallToTheNextLotAndTellsTheBuyerWhoLoggedInOnce() throws Exception {
         JsonObject lot = BiddingHallTest.bidOn(backend, "1001", "1002", "8004", 1000);
+        open("");
+        TestSupport.storeMember("1002");
         SharedPreferencesUtil.setParam(RuntimeEnvironment.getApplication(), "share_data", "name", "李四");
-        open("1002");
+        controller.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        controller.resume();
         assertEquals("起拍价：1,000", shown(R.id.tv_startPrice));
         polled("the leader", () -> shown(R.id.tv_timemsg).equals("拍卖时间安排以现场拍卖师为准"));
 
@@ -92,6 +99,23 @@ public class SyncHallTest {
                 && texts(hall.findViewById(R.id.listView)).contains("号牌8004 我的出价\n领先\n￥1,000"));
         assertEquals(View.GONE, hall.findViewById(R.id.lin_pricetool).getVisibility());
         assertEquals("Y", TestSupport.stored("isvip"));
+    }
+
+    @Test
+    public void anotherMembersBidRaisesTheOfferedPrice() throws Exception {
+        open("1002");
+        BiddingHallTest.bidOn(backend, "1001", "1001", "8001", 1000);
+        polled("the next step", () -> shown(R.id.tv_currentPrice).equals("￥1,000") && shown(R.id.tv_bidPrice).equals("￥1,500"));
+        click(R.id.btn_bid);
+        waitForToast("出价成功");
+        assertEquals(1500, backend.find("lots", "PROPERTY_NUM", "1001").get("FINAL_PRICE").getAsInt());
+    }
+
+    @Test
+    public void theVideoTogglesAreShown() throws Exception {
+        open("");
+        assertEquals(View.VISIBLE, hall.findViewById(R.id.tv_video).getVisibility());
+        assertEquals(View.VISIBLE, hall.findViewById(R.id.tv_videoweb).getVisibility());
     }
 
     @Test

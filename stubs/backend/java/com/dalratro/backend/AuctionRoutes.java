@@ -59,7 +59,7 @@ final class AuctionRoutes {
                 row.add("LOT_TITLE", lot.get("LOTTITLE"));
                 row.addProperty("FINAL_PRICE_FORMAT", money(lot.get("FINAL_PRICE").getAsInt()));
                 row.add("OVER_TIME_FORMAT", lot.get("OVER_TIME"));
-                row.add("IMAGES_IMAGE_URL", lot.getAsJsonArray("IMAGES").get(0));
+                row.addProperty("IMAGES_IMAGE_URL", firstImage(lot));
                 datas.add(row);
             }
             JsonObject answer = new JsonObject();
@@ -169,6 +169,12 @@ final class AuctionRoutes {
             }
         }
         return null;
+    }
+
+    /** The lot's first picture, or no URL ("", which the app shows as image_error) for a lot without one. */
+    static String firstImage(JsonObject lot) {
+        JsonArray images = lot.getAsJsonArray("IMAGES");
+        return images.size() == 0 ? "" : images.get(0).getAsString();
     }
 
     /** A price with thousands separators, as the app shows prices. */

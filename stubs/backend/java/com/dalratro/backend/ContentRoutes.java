@@ -126,7 +126,7 @@ final class ContentRoutes {
         row.add("AUCTION_NAME", auction.get("AUCTION_NAME"));
         row.add("PERFORMANCE_NAME", performance.get("PERFORMANCE_NAME"));
         row.add("PERFORMANCE_STATUS", performance.get("STATUS"));
-        row.add("IMAGES_IMAGE_URL", lot.getAsJsonArray("IMAGES").get(0));
+        row.addProperty("IMAGES_IMAGE_URL", AuctionRoutes.firstImage(lot));
         row.addProperty("FINAL_PRICE_FORMAT", AuctionRoutes.money(lot.get("FINAL_PRICE").getAsInt()));
         row.add("OVER_TIME_FORMAT", lot.get("OVER_TIME"));
         return row;

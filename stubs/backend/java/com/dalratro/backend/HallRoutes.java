@@ -294,12 +294,19 @@ final class HallRoutes {
         return false;
     }
 
-    /** The member's deposits: the margin of each performance paid for. */
-    private static int deposit(Backend backend, JsonObject member) {
+    /**
+     * The member's deposits for a lot: the margin of each performance of the lot's auction paid for,
+     * and the single-lot deposit of the lot itself.
+     */
+    private static int deposit(Backend backend, JsonObject member, JsonObject lot) {
         int total = 0;
         for (JsonElement bond : member.getAsJsonArray("BONDS")) {
             JsonObject performance = backend.find("performances", "PERFORMANCE_ID", bond.getAsString());
-            total += performance == null ? 0 : performance.get("MARGIN").getAsInt();
+            if (performance != null && performance.get("AUCTION_ID").getAsString().equals(lot.get("AUCTION_ID").getAsString())) {
+                total += performance.get("MARGIN").getAsInt();
+            } else if (bond.getAsString().equals(lot.get("PROPERTY_NUM").getAsString())) {
+                total += PayRoutes.lotDeposit(backend, lot);
+            }
         }
         return total;
     }
@@ -337,7 +344,7 @@ final class HallRoutes {
         if (price < lowest) {
             return "出价不能低于" + AuctionRoutes.money(lowest);
         }
-        if (!"Y".equals(member.get("ISVIP").getAsString()) && price > 10 * deposit(backend, member)) {
+        if (!"Y".equals(member.get("ISVIP").getAsString()) && price > 10 * deposit(backend, member, lot)) {
             return "超出可用额度";
         }
         return null;
@@ -351,7 +358,7 @@ final class HallRoutes {
         JsonObject leader = leader(backend, lot);
         JsonObject limit = limit(backend, lot, memberId);
         boolean vip = member != null && "Y".equals(member.get("ISVIP").getAsString());
-        int deposit = member == null ? 0 : deposit(backend, member);
+        int deposit = member == null ? 0 : deposit(backend, member, lot);
 
         JsonObject info = new JsonObject();
         info.add("PROPERTY_NUM", lot.get("PROPERTY_NUM"));

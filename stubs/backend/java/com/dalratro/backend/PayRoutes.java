@@ -72,9 +72,6 @@ final class PayRoutes {
             JsonObject performance = backend.find("performances", "PERFORMANCE_ID", lot.get("PERFORMANCE_ID").getAsString());
             int level = marginLevel(performance);
             int mini = performance.get("MINIMONEY").getAsInt();
-            int price = Math.max(lot.get("START_PRICE").getAsInt(), lot.get("FINAL_PRICE").getAsInt());
-            // the single-lot deposit: the fewest whole MINIMONEY units whose level covers the lot's price
-            int units = Math.max(1, (price + level * mini - 1) / (level * mini));
             answer.add("MODE", lot.get("AUCTION_MODE"));
             answer.addProperty("MEMBER_ID", request.param("mid"));
             answer.addProperty("NAME", "LOT " + lot.get("LOT_NUM").getAsInt() + " " + lot.get("LOTTITLE").getAsString());
@@ -84,7 +81,7 @@ final class PayRoutes {
             answer.add("PROPERTY_NUM", lot.get("PROPERTY_NUM"));
             answer.addProperty("ALLMONEY", holdsBond(backend, request.param("mid"), lot.get("PERFORMANCE_ID"))
                     ? 0 : performance.get("MARGIN").getAsInt());
-            answer.addProperty("ONEMONEY", units * mini);
+            answer.addProperty("ONEMONEY", lotDeposit(backend, lot));
             answer.addProperty("MINIMONEY", mini);
             answer.addProperty("MarginLevel", String.valueOf(level));
             answer.add("MONEYTYPE", performance.get("AUC_DEPOSIT_MODE"));
@@ -201,7 +198,7 @@ final class PayRoutes {
         item.add("LOTTITLE", lot.get("LOTTITLE"));
         item.add("AUTHOR", lot.get("AUTHOR"));
         item.add("DISPLAY_AUTHOR", lot.get("AUTHOR"));
-        item.add("LOT_IMAGE_URL", lot.getAsJsonArray("IMAGES").get(0));
+        item.addProperty("LOT_IMAGE_URL", AuctionRoutes.firstImage(lot));
         item.addProperty("FINAL_PRICE", finalPrice);
         item.addProperty("FINAL_PRICE_FORMAT", String.format(Locale.US, "%,d", (long) finalPrice));
         item.add("BID_TIME", order.get("BID_TIME"));
@@ -219,6 +216,15 @@ final class PayRoutes {
         item.addProperty("CURRENCY_SIGN", "￥");
         item.addProperty("ALL_MONEY", String.format(Locale.US, "%,d", (long) finalPrice + commission));
         return item;
+    }
+
+    /** The single-lot deposit: the fewest whole MINIMONEY units whose level covers the lot's price. */
+    static int lotDeposit(Backend backend, JsonObject lot) {
+        JsonObject performance = backend.find("performances", "PERFORMANCE_ID", lot.get("PERFORMANCE_ID").getAsString());
+        int level = marginLevel(performance);
+        int mini = performance.get("MINIMONEY").getAsInt();
+        int price = Math.max(lot.get("START_PRICE").getAsInt(), lot.get("FINAL_PRICE").getAsInt());
+        return Math.max(1, (price + level * mini - 1) / (level * mini)) * mini;
     }
 
     /** "1比N": the bidding allowance per unit of deposit, the full deposit over the smallest one. */

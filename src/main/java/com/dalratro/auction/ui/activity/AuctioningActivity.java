@@ -1073,6 +1073,7 @@ public class AuctioningActivity extends AppCompatActivity {
 		memberId = (String) SharedPreferencesUtil.getParam(this, "share_data", "memberId", "");
 		leveltype=(String) SharedPreferencesUtil.getParam(this, "share_data", "leveltype", "");
 		isvip = (String) SharedPreferencesUtil.getParam(this, "share_data", "isvip", "");
+		memberName = (String) SharedPreferencesUtil.getParam(this, "share_data", "name", "");
 		if(fristMark==false)  // 第一次进来时由onCreate处理，第二次以后才执行
 		{
 			checkbuttondisp();  // 按变化后的权限给出按钮的控制
@@ -1206,8 +1207,10 @@ public class AuctioningActivity extends AppCompatActivity {
 				// 是否已收藏
 				if(lotDetailBean.getIS_FOLLOW()!=null && lotDetailBean.getIS_FOLLOW().equals("OK")) {
 					iv_collect.setImageResource(R.mipmap.collect_red);
+					isFav = true;
 				} else {
 					iv_collect.setImageResource(R.mipmap.collect_default);
+					isFav = false;
 				}
 				// 控制按钮的显示，和状态关联
 				checkbuttondisp();

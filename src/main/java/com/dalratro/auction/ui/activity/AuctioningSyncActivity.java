@@ -1151,6 +1151,7 @@ public class AuctioningSyncActivity extends AppCompatActivity {
         memberId = (String) SharedPreferencesUtil.getParam(AuctioningSyncActivity.this, "share_data", "memberId", "");
         leveltype = (String) SharedPreferencesUtil.getParam(AuctioningSyncActivity.this, "share_data", "leveltype", "");
         isvip = (String) SharedPreferencesUtil.getParam(AuctioningSyncActivity.this, "share_data", "isvip", "");
+        memberName = (String) SharedPreferencesUtil.getParam(AuctioningSyncActivity.this, "share_data", "name", "");
 
         // Later resumes restart the lot load and polling that onPause stopped. Each call also
         // builds a new request queue.
@@ -1436,8 +1437,10 @@ public class AuctioningSyncActivity extends AppCompatActivity {
                 // "OK" from the server means the lot is in this member's favourites.
                 if (plot.getIS_FOLLOW() !=null && plot.getIS_FOLLOW().equals("OK")) {
                     iv_collect.setImageResource(R.mipmap.collect_red);
+                    isFav = true;
                 } else {
                     iv_collect.setImageResource(R.mipmap.collect_default);
+                    isFav = false;
                 }
 
                 //重置button状态，检查是否有号牌
@@ -1855,8 +1858,10 @@ public class AuctioningSyncActivity extends AppCompatActivity {
 
                 if (lotsmall.getFINAL_PRICE() == 0) {
                     currentPrice = 0;
+                    if(AutoGetNextPiceMark == true) bidPrice = (int) lotsmall.getSTART_PRICE();
                 } else {
                     currentPrice = (int) lotsmall.getFINAL_PRICE();
+                    if(AutoGetNextPiceMark == true) bidPrice = (int) plotsmall.getNextPrice();
                 }
 
                 // Manual price steps set AutoGetNextPiceMark to false so this poll does not

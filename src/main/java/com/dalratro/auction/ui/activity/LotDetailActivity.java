@@ -100,6 +100,7 @@ public class LotDetailActivity extends AppCompatActivity {
         iv_collect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                memberId=(String)SharedPreferencesUtil.getParam(LotDetailActivity.this,"share_data","memberId","");
                 if(TextUtils.isEmpty(memberId)){
                     Intent intent=new Intent(LotDetailActivity.this,LoginActivity.class);
                     startActivity(intent);
@@ -166,8 +167,10 @@ public class LotDetailActivity extends AppCompatActivity {
                         }
                         if(bean.getIS_FOLLOW()!=null&&bean.getIS_FOLLOW().equals("OK")){
                             iv_collect.setImageResource(R.mipmap.collect_red);
+                            isFav=true;
                         }else{
                             iv_collect.setImageResource(R.mipmap.collect_default);
+                            isFav=false;
                         }
                         if(dtolotinfoBean.getLOTTITLE().equals("")){
                             tv_lottitle.setVisibility(View.GONE);

@@ -80,7 +80,7 @@ public class MineActivity extends AppCompatActivity {
                 tv_offAuc.setText(bean.getOFF_AUC_COUNT() + "\n已完成");
                 tv_unPay.setText(bean.getUNPAY_AUC_COUNT() + "\n待付款");
                 tv_payed.setText(bean.getPAY_AUC_COUNT() + "\n已付款");
-                tv_send.setText(bean.getSEND_AUC_COUNT() + "\n待发货");
+                tv_send.setText(bean.getSEND_AUC_COUNT() + "\n已发货");
                 tv_confirm.setText(bean.getCONFRIM_AUC_COUNT() + "\n已确认");
             }
         }, new Response.ErrorListener() {

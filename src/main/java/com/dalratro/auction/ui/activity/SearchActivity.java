@@ -151,11 +151,12 @@ public class SearchActivity extends AppCompatActivity {
             }
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // Pull-up paging always sends the empty-query filter, not the text in the search
-                // field, so later pages follow the unfiltered list.
                 if(adapter.getCount()==0)
                     pageIndex=1;
-                String url = "http://wxapp.auction-service.example/api/androidValues/LotsSearch?querystr=NULL值&aucid=NULL值&lottypeid=NULL值&pageindex=" + String.valueOf(pageIndex);
+                String searchstr=tv_searchstr.getText().toString();
+                if(searchstr.equals("")) searchstr="NULL值";
+                else searchstr=Uri.encode(searchstr);
+                String url = "http://wxapp.auction-service.example/api/androidValues/LotsSearch?querystr="+ searchstr + "&aucid=NULL值&lottypeid=NULL值&pageindex=" + String.valueOf(pageIndex);
                 Log.i("base_net", url);
                 StringRequest stringRequest = new StringRequest(url,
                         new Response.Listener<String>() {
