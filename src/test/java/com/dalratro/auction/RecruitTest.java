@@ -20,6 +20,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -59,7 +60,7 @@ public class RecruitTest {
     }
 
     @Test
-    public void anApplicationWithTwoPicturesIsStoredAndItsPicturesArePagedThrough() throws Exception {
+    public void anApplicationWithTwoPicturesIsStoredListedAndItsPicturesArePagedThrough() throws Exception {
         fill("青花瓷瓶", "13900000000", "清代+民国");
 
         Uri gallery = Uri.parse("content://media/external/images/media/7");
@@ -89,7 +90,16 @@ public class RecruitTest {
         assertEquals("清代+民国", application.get("LOT_DESC").getAsString());
         assertEquals(2, application.getAsJsonArray("PICTURES").size());
 
-        Intent intent = new Intent(activity, RecruitBigPic.class).putExtra("recruitid", application.get("ID").getAsString());
+        RecruitActivity again = Robolectric.buildActivity(RecruitActivity.class).setup().get();
+        again.findViewById(R.id.tv_myRecruit).performClick();
+        ListView mine = again.findViewById(R.id.listView);
+        TestSupport.waitFor("my applications", () -> mine.getAdapter().getCount() == 1);
+        String row = TestSupport.texts(mine.getAdapter().getView(0, null, mine));
+        assertTrue(row, row.startsWith("青花瓷瓶\n清代+民国\n") && row.endsWith("13900000000\n"));
+        mine.performItemClick(null, 0, 0);
+        Intent intent = shadowOf(again).getNextStartedActivity();
+        assertEquals(RecruitBigPic.class.getName(), intent.getComponent().getClassName());
+        assertEquals(application.get("ID").getAsString(), intent.getStringExtra("recruitid"));
         RecruitBigPic big = Robolectric.buildActivity(RecruitBigPic.class, intent).setup().get();
         ViewPager pager = big.findViewById(R.id.viewPager);
         // ImageLoader hands its answers over after a 100 ms batch delay

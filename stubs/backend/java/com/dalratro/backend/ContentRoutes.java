@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.regex.Pattern;
@@ -102,6 +103,20 @@ final class ContentRoutes {
             answer.add("applylot", application);
             answer.add("imgs", imgs);
             return Backend.Answer.json(answer);
+        });
+        backend.route("/api/androidapi/GetUserapplylotList", request -> {
+            // RecruitBean rows: the member's applications, newest first
+            List<JsonObject> applications = backend.where("applications", "MEMBER_ID", request.param("mid"));
+            Collections.reverse(applications);
+            JsonArray rows = new JsonArray();
+            for (JsonObject application : applications) {
+                JsonObject row = new JsonObject();
+                for (String key : new String[] {"ID", "LOT_TITLE", "LOT_DESC", "APPLY_TIME", "APPLE_PHONE"}) {
+                    row.add(key, application.get(key));
+                }
+                rows.add(row);
+            }
+            return Backend.Answer.json(rows);
         });
         backend.route("/api/androidapi/applyLotImage", request -> {
             JsonObject application = backend.find("applications", "ID", request.param("id"));

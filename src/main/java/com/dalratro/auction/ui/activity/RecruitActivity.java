@@ -15,9 +15,11 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -25,8 +27,13 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.dalratro.auction.R;
+import com.dalratro.auction.adapter.RecruitAdapter;
+import com.dalratro.auction.beans.RecruitBean;
 import com.dalratro.auction.utils.Base64Utils;
 import com.dalratro.auction.utils.SharedPreferencesUtil;
 
@@ -44,6 +51,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 
 import okhttp3.MediaType;
@@ -63,6 +71,9 @@ public class RecruitActivity extends AppCompatActivity {
     private TextView mPrecent;
     private TextView mProgressBarTitle;
     private Dialog mDialog1;
+    private TextView tv_myRecruit;
+    private ListView listView;
+    private RecruitAdapter adapter;
 
 
 
@@ -92,6 +103,10 @@ public class RecruitActivity extends AppCompatActivity {
         re_tel = findViewById(R.id.re_tel);
         re_goodsdescript = findViewById(R.id.re_goodsdescript);
         btn_dorecruit = findViewById(R.id.btn_dorecruit);
+        tv_myRecruit = findViewById(R.id.tv_myRecruit);
+        listView = findViewById(R.id.listView);
+        adapter = new RecruitAdapter(this);
+        listView.setAdapter(adapter);
     }
 
     private void initialData(){
@@ -105,6 +120,41 @@ public class RecruitActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 finish();
+            }
+        });
+
+        tv_myRecruit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String memberId = (String) SharedPreferencesUtil.getParam(RecruitActivity.this, "share_data", "memberId", "");
+                if (TextUtils.isEmpty(memberId)) {
+                    startActivity(new Intent(RecruitActivity.this, LoginActivity.class));
+                    Toast.makeText(RecruitActivity.this, "请先登录", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                StringRequest request = new StringRequest("http://api.lotsite.example/api/androidapi/GetUserapplylotList?mid=" + memberId, new com.android.volley.Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String s) {
+                        Log.i("base_net", s);
+                        adapter.clear();
+                        adapter.addDatas(Arrays.asList(new Gson().fromJson(s, RecruitBean[].class)));
+                        listView.setVisibility(View.VISIBLE);
+                    }
+                }, new com.android.volley.Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError volleyError) {
+                    }
+                });
+                Volley.newRequestQueue(RecruitActivity.this).add(request);
+            }
+        });
+
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Intent intent = new Intent(RecruitActivity.this, RecruitBigPic.class);
+                intent.putExtra("recruitid", String.valueOf(adapter.getItem(position).getID()));
+                startActivity(intent);
             }
         });
 
