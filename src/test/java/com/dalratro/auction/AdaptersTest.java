@@ -89,7 +89,7 @@ public class AdaptersTest {
     }
 
     private void waitForImageError(ImageView view, String path) throws InterruptedException {
-        TestSupport.waitFor(path, () -> backend.log.contains("GET backstage.auction.example " + path));
+        TestSupport.waitFor(path, () -> backend.log.contains("GET http://backstage.auction.example " + path));
         TestSupport.waitFor("image_error", () -> shownWidth(view) == errorWidth());
     }
 
@@ -179,8 +179,8 @@ public class AdaptersTest {
         TestSupport.waitFor("the pages", () -> pager.getChildCount() == 2);
         waitForPicture(pager.getChildAt(0).findViewById(R.id.iv));
         waitForPicture(pager.getChildAt(1).findViewById(R.id.iv));
-        assertTrue(backend.log.toString(), backend.log.contains("GET backstage.auction.example /AssetManager/SlideImages/App/slide1.png"));
-        assertTrue(backend.log.toString(), backend.log.contains("GET api.lotsite.example /images/slide2.png"));
+        assertTrue(backend.log.toString(), backend.log.contains("GET http://backstage.auction.example /AssetManager/SlideImages/App/slide1.png"));
+        assertTrue(backend.log.toString(), backend.log.contains("GET http://api.lotsite.example /images/slide2.png"));
     }
 
     @Test

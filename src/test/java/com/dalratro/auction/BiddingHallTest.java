@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -45,6 +47,7 @@ import java.util.function.BooleanSupplier;
 public class BiddingHallTest {
 
     private Backend backend;
+    private ActivityController<AuctioningActivity> controller;
     private AuctioningActivity hall;
 
     @Before
@@ -60,7 +63,8 @@ public class BiddingHallTest {
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuctioningActivity.class)
                 .putExtra("propertyNum", "3001").putExtra("lotNum", "1");
-        hall = Robolectric.buildActivity(AuctioningActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(AuctioningActivity.class, intent).setup();
+        hall = controller.get();
         waitFor("the lot", () -> shown(R.id.tv_lotName).equals("LOT 1 陈逸飞 静物"));
         polled("the first poll", () -> !shown(R.id.tv_margin).isEmpty());
         if (paddle != null) {
@@ -111,6 +115,27 @@ public class BiddingHallTest {
         backend.list("bids").add(bid);
         lot.addProperty("FINAL_PRICE", price);
         return lot;
+    }
+
+    /** The requests to the path that the screen's 1-s poll makes in the next second, after a quick pause and resume. */
+    static long pollsAfterAQuickPause(ActivityController<?> controller, Backend backend, String path) throws InterruptedException {
+        controller.pause().resume();
+        Thread.sleep(300);
+        backend.log.clear();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        waitFor("a poll", () -> backend.log.stream().anyMatch(line -> line.endsWith(path)));
+        Thread.sleep(300);
+        return backend.log.stream().filter(line -> line.endsWith(path)).count();
+    }
+
+    /** The ladder, margin and more-bids taps while the hall has no lot: each asks the member to wait. */
+    static void assertTheTapsWait(Activity hall) {
+        for (int id : new int[] {R.id.tv_ladder, R.id.btn_margin, R.id.tv_margin, R.id.tv_BidListMore}) {
+            ShadowToast.reset();
+            hall.findViewById(id).performClick();
+            assertEquals("数据加载中，请稍候重试", ShadowToast.getTextOfLatestToast());
+        }
+        assertNull(shadowOf(hall).getNextStartedActivity());
     }
 
     static void waitForToast(String text) throws InterruptedException {
@@ -215,6 +240,34 @@ public class BiddingHallTest {
         waitForToast("出价成功");
         ListView bids = hall.findViewById(R.id.listView);
         polled("the anonymous bid", () -> texts(bids).contains("号牌9102 我的出价"));
+    }
+
+    @Test
+    public void aQuickPauseAndResumeKeepsOnePoll() throws Exception {
+        open("1001", null);
+        assertEquals(1, pollsAfterAQuickPause(controller, backend, "/wangPaiPatSmall"));
+    }
+
+    @Test
+    public void tapsThatNeedTheLotBeforeItArrivesWait() throws Exception {
+        backend.down.add("/api/androidapi/getAuctionDeatil");
+        open("1001", null);
+        assertTheTapsWait(hall);
+    }
+
+    @Test
+    public void aBidOrALimitThatDoesNotReachTheHallSaysSo() throws Exception {
+        open("1001", "6001");
+        backend.down.add("/api/androidapi/offer");
+        click(R.id.btn_bid);
+        tapInDialog("出价");
+        waitForToast("出价失败,请稍后重试");
+
+        ShadowToast.reset();
+        backend.down.add("/api/androidapi/ProBidPrice");
+        click(R.id.btn_bidlimit);
+        tapInDialog("出价");
+        waitForToast("出价失败,请稍后重试");
     }
 
     @Test

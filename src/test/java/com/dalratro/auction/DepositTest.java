@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.util.Arrays;
 import java.util.Base64;
 
@@ -66,10 +67,14 @@ public class DepositTest {
 
     /** Picks a voucher picture from the gallery, as the screen's picture dialog asks for it. */
     static void pickPicture(Activity activity) {
-        Uri uri = Uri.parse("content://media/external/images/media/7");
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri uri = Uri.parse("content://media/external/images/media/7");
         shadowOf(activity.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(png.toByteArray()));
+        pickPicture(activity, uri);
+    }
+
+    static void pickPicture(Activity activity, Uri uri) {
         activity.findViewById(R.id.iv_image).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
@@ -153,7 +158,20 @@ public class DepositTest {
         ((EditText) other.findViewById(R.id.sp_perMin_edit)).setText("750");
         other.findViewById(R.id.btn_pay).performClick();
         assertEquals("金额必须是最小金额整数倍", ShadowToast.getTextOfLatestToast());
+        ((EditText) other.findViewById(R.id.sp_perMin_edit)).setText("");
+        other.findViewById(R.id.btn_pay).performClick();
+        assertEquals("请输入保证金金额", ShadowToast.getTextOfLatestToast());
         assertFalse(sent(backend, "getWeChatOrder"));
+    }
+
+    @Test
+    public void aDepositWithFenIsOrderedInFen() throws Exception {
+        backend.find("performances", "PERFORMANCE_ID", "11").addProperty("MARGIN", 100.5);
+        SelectPayActivity cashier = cashier("performance", "11", null);
+        TestSupport.waitFor("the deposit", () -> text(cashier, R.id.tv_perAll).equals("100.5"));
+        cashier.findViewById(R.id.btn_pay).performClick();
+        TestSupport.waitFor("the WeChat order", cashier::isFinishing);
+        assertEquals(10050, backend.find("wechatOrders", "MEMBER_ID", "1001").get("TOTAL_FEE").getAsInt());
     }
 
     @Test
@@ -179,21 +197,26 @@ public class DepositTest {
         TestSupport.waitFor("the deposits", () -> text(cashier, R.id.tv_lot).equals("1000.0"));
         cashier.findViewById(R.id.iv_lot).performClick();
         cashier.findViewById(R.id.lin_offline).performClick();
-        fill(cashier, "", "朝阳支行", "6222000011112222", "张三");
-        pickPicture(cashier);
+        fill(cashier, "", "朝阳支行", "6222000011112222", "张三&李四");
+        pickPicture(cashier, Uri.fromFile(new File(cashier.getCacheDir(), "deleted.jpg")));
         cashier.findViewById(R.id.btn_pay).performClick();
         assertEquals("银行不能为空", ShadowToast.getTextOfLatestToast());
-        assertFalse(sent(backend, "auctionApply"));
-
         ((EditText) cashier.findViewById(R.id.et_bank)).setText("中国工商银行");
         cashier.findViewById(R.id.btn_pay).performClick();
+        assertEquals("请先选择或拍摄线下支付凭证", ShadowToast.getTextOfLatestToast());
+        assertFalse(sent(backend, "auctionApply"));
+
+        pickPicture(cashier);
+        cashier.findViewById(R.id.btn_pay).performClick();
         TestSupport.waitFor("the application", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(backend.log.contains("POST https://api.auction.example /api/androidapi/auctionApply"));
         JsonObject application = backend.find("payApplications", "MEMBER_ID", "1001");
         assertEquals("api.auction.example", application.get("HOST").getAsString());
         assertEquals("中国工商银行", application.get("BANK").getAsString());
         assertEquals("6222000011112222", application.get("BANK_ACCOUNT").getAsString());
+        assertEquals("张三&李四", application.get("USER_NAME").getAsString());
         assertEquals(1000.0, application.get("COST").getAsDouble(), 0);
         assertEquals("1", application.get("LOT_NUM").getAsString());
-        assertTrue(Base64.getDecoder().decode(application.get("BASE64").getAsString()).length > 0);
+        assertEquals((byte) 0xFF, Base64.getDecoder().decode(application.get("BASE64").getAsString())[0]);
     }
 }

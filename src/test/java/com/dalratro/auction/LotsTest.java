@@ -1,6 +1,8 @@
 package com.dalratro.auction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +20,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.dalratro.auction.adapter.LotListAdapter;
+import com.dalratro.auction.beans.LotListBean;
 import com.dalratro.auction.ui.activity.AttentionActivity;
 import com.dalratro.auction.ui.activity.AuctioningSyncActivity;
 import com.dalratro.auction.ui.activity.LadderActivity;
@@ -34,10 +38,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -119,6 +127,10 @@ public class LotsTest {
 
         pullUp(activity);
         TestSupport.waitFor("the next page", () -> adapter.getWrappedAdapter().getCount() == 12);
+        backend.down.add("/api/androidValues/WangPaiDetailM2");
+        pullUp(activity);
+        BiddingHallTest.waitForToast("加载失败,请稍后重试");
+        assertFalse(((PullToRefreshListView) activity.findViewById(R.id.listView)).isRefreshing());
 
         rows(activity).performItemClick(null, 3, 3);
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -135,6 +147,19 @@ public class LotsTest {
         assertEquals("LOT 1", row(activity, 2, R.id.tv_lotNumber));
         ImageView picture = rows(activity).getChildAt(2).findViewById(R.id.iv);
         assertEquals(R.mipmap.image_error, shadowOf(picture.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aRecycledRowShowsItsOwnLotsPicture() throws Exception {
+        LotListAdapter adapter = new LotListAdapter(RuntimeEnvironment.getApplication(), "H");
+        List<LotListBean.DatasBean> lots = new ArrayList<>();
+        for (String picture : TestSupport.slowAndQuickPictures(backend)) {
+            LotListBean.DatasBean lot = new LotListBean.DatasBean();
+            lot.setIMAGES_IMAGE_URL(picture);
+            lots.add(lot);
+        }
+        adapter.addDatas(lots);
+        assertEquals(8, TestSupport.pictureOfARecycledRow(backend, adapter));
     }
 
     @Test
@@ -171,6 +196,36 @@ public class LotsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestSupport.waitFor("the new price", () -> "￥1,100".equals(row(activity, 2, R.id.tv_currentPrice)));
         assertEquals("1次出价", row(activity, 2, R.id.tv_NumberOfBid));
+    }
+
+    /** The refreshes the list's timer has asked for since the last check. */
+    private long refreshes() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        TestSupport.waitFor("a refresh", () -> backend.log.stream().anyMatch(line -> line.endsWith("/GetLotRefresh")));
+        Thread.sleep(300);
+        long count = backend.log.stream().filter(line -> line.endsWith("/GetLotRefresh")).count();
+        backend.log.clear();
+        return count;
+    }
+
+    @Test
+    public void oneRefreshASecondAfterAPauseAndTheTopRowOfAScrolledList() throws Exception {
+        Intent intent = new Intent().putExtra("aId", "1").putExtra("pId", "11").putExtra("status", "A").putExtra("from", "sync");
+        ActivityController<LotListActivity> controller = Robolectric.buildActivity(LotListActivity.class, intent).setup();
+        LotListActivity activity = controller.get();
+        TestSupport.waitFor("the lots", () -> rows(activity).getChildCount() > 3);
+        assertEquals(1, refreshes());
+        controller.pause().resume();
+        assertEquals(1, refreshes());
+
+        rows(activity).setSelection(3);
+        TestSupport.waitFor("LOT 2 on top", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return rows(activity).getFirstVisiblePosition() == 3 && "LOT 2".equals(row(activity, 3, R.id.tv_lotNumber));
+        });
+        backend.find("lots", "PROPERTY_NUM", "1002").addProperty("FINAL_PRICE", 3000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.waitFor("the top row's new price", () -> "￥3,000".equals(row(activity, 3, R.id.tv_currentPrice)));
     }
 
     @Test
@@ -212,6 +267,15 @@ public class LotsTest {
         assertEquals(AuctioningSyncActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1002", next.getStringExtra("propertyNum"));
         assertEquals("A", next.getStringExtra("status"));
+    }
+
+    @Test
+    public void aTapOnTheHallBeforeTheLotArrivesOpensNothing() {
+        backend.down.add("/api/androidvalues/wangPaiPat");
+        Intent intent = new Intent().putExtra("propertyNum", "1002").putExtra("lotNum", "2");
+        LotDetailActivity activity = Robolectric.buildActivity(LotDetailActivity.class, intent).setup().get();
+        activity.findViewById(R.id.tv_auctioning).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dalratro.auction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,10 +11,13 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dalratro.auction.adapter.SearchLotListAdapter;
+import com.dalratro.auction.beans.SearchLotListBean;
 import com.dalratro.auction.ui.activity.AuctioningActivity;
 import com.dalratro.auction.ui.activity.LotDetailActivity;
 import com.dalratro.auction.ui.activity.MessageActivity;
 import com.dalratro.auction.ui.activity.SearchActivity;
+import com.dalratro.backend.Backend;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
@@ -21,14 +25,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 
 @RunWith(RobolectricTestRunner.class)
 public class MessagesSearchTest {
 
+    private Backend backend;
+
     @Before
     public void start() throws Exception {
-        TestSupport.backend();
+        backend = TestSupport.backend();
+    }
+
+    /** A pull-up whose page doesn't arrive: the list stops refreshing and says so. */
+    private void failedPullUp(PullToRefreshListView list, String path) throws Exception {
+        backend.down.add(path);
+        list.setRefreshing(false);
+        TestSupport.pullUp(list);
+        BiddingHallTest.waitForToast("加载失败,请稍后重试");
+        assertFalse(list.isRefreshing());
     }
 
     @Test
@@ -44,6 +63,8 @@ public class MessagesSearchTest {
 
         TestSupport.pullUp(list);
         TestSupport.waitFor("the second page", () -> count(rows) == 12);
+        assertTrue(backend.log.contains("GET https://api.example /api/androidApi/getSystemMessage"));
+        failedPullUp(list, "/api/androidApi/getSystemMessage");
 
         assertOpens(activity, rows, 1, LotDetailActivity.class, "1001");
         assertOpens(activity, rows, 2, AuctioningActivity.class, "3002");
@@ -78,6 +99,20 @@ public class MessagesSearchTest {
         assertTrue(shown, shown.contains("LOT 3\n已结束\n奔马图\n￥3,500") && shown.contains("LOT 3\n拍卖中\n海边的风"));
         assertOpens(activity, rows, 1, LotDetailActivity.class, "1003");
         assertOpens(activity, rows, 2, AuctioningActivity.class, "3003");
+        failedPullUp(list, "/api/androidValues/LotsSearch");
+    }
+
+    @Test
+    public void aRecycledRowShowsItsOwnLotsPicture() throws Exception {
+        SearchLotListAdapter adapter = new SearchLotListAdapter(RuntimeEnvironment.getApplication());
+        List<SearchLotListBean.LotBean> lots = new ArrayList<>();
+        for (String picture : TestSupport.slowAndQuickPictures(backend)) {
+            SearchLotListBean.LotBean lot = new SearchLotListBean.LotBean();
+            lot.setIMAGES_IMAGE_URL(picture);
+            lots.add(lot);
+        }
+        adapter.addDatas(lots);
+        assertEquals(8, TestSupport.pictureOfARecycledRow(backend, adapter));
     }
 
     private static void search(SearchActivity activity, String text) {

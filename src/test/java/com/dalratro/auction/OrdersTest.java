@@ -134,6 +134,23 @@ public class OrdersTest {
     }
 
     @Test
+    public void aRowOfAnotherTabAlsoReloadsTheTabsOnReturnAndAnEmptiedTabIsCleared() throws Exception {
+        ActivityController<MyOrderActivity> controller = orders("payed");
+        MyOrderActivity activity = controller.get();
+        assertTrue(backend.log.contains("GET https://auction-api.example /api/androidUsers/myOrdes"));
+        ((PullToRefreshListView) activity.findViewById(R.id.listView_2)).getRefreshableView().performItemClick(null, 1, 0);
+        assertEquals(PayedActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        for (JsonObject order : backend.where("orders", "MEMBER_ID", "1001")) {
+            if (order.get("STATE").getAsString().equals("unpay")) {
+                order.addProperty("STATE", "pay");
+            }
+        }
+        controller.pause().resume();
+        TestSupport.waitFor("the reloaded tabs", () -> rows(activity, R.id.listView_1).getCount() == 0
+                && rows(activity, R.id.listView_2).getCount() == 3);
+    }
+
+    @Test
     public void payingAnUnpaidOrderOpensTheCashierWithTheDefaultAddress() throws Exception {
         UnPayActivity activity = Robolectric.buildActivity(UnPayActivity.class,
                 new Intent().putExtra("myOrderBean", unpaidOrder())).setup().get();

@@ -22,6 +22,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalratro.auction.ui.activity.RecruitActivity;
@@ -34,8 +35,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -43,7 +46,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 
@@ -56,6 +61,10 @@ public class RecruitTest {
     public void start() throws Exception {
         backend = TestSupport.backend();
         TestSupport.storeMember("1001");
+        // FileProvider keeps the folders of the first test that asked; each test has folders of its own
+        Field paths = FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((Map<?, ?>) paths.get(null)).clear();
         activity = Robolectric.buildActivity(RecruitActivity.class).setup().get();
     }
 
@@ -69,23 +78,15 @@ public class RecruitTest {
         ShadowActivity.IntentForResult pick = choose(R.id.iv_image, 1);
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(gallery));
 
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "com.android.camera";
-        camera.activityInfo.name = "Camera";
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
         ShadowActivity.IntentForResult shot = choose(R.id.iv_image2, 0);
-        Uri photo = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        assertEquals("com.dalratro.auction.FileProvider", photo.getAuthority());
-        try (OutputStream out = new FileOutputStream(new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
-                photo.getLastPathSegment()))) {
-            out.write(jpeg(40, 60, Color.BLUE));
-        }
+        assertEquals("com.dalratro.auction.FileProvider", ((Uri) shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getAuthority());
+        write(photo(shot.intent), jpeg(40, 60, Color.BLUE));
         shadowOf(activity).receiveResult(shot.intent, Activity.RESULT_OK, null);
 
         activity.findViewById(R.id.btn_dorecruit).performClick();
         TestSupport.waitFor("the upload", activity::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.log.contains("POST https://api.lotsite.example /api/androidapi/applyLot"));
         JsonObject application = backend.list("applications").get(0).getAsJsonObject();
         assertEquals("清代+民国", application.get("LOT_DESC").getAsString());
         assertEquals(2, application.getAsJsonArray("PICTURES").size());
@@ -121,14 +122,67 @@ public class RecruitTest {
         assertTrue(backend.log.isEmpty());
     }
 
+    @Test
+    public void anUnreadablePhotoIsSkippedAndAPhotoSurvivesTheScreensRecreation() throws Exception {
+        ActivityController<RecruitActivity> controller = Robolectric.buildActivity(RecruitActivity.class).setup();
+        activity = controller.get();
+        fill("青花瓷瓶", "13900000000", "清代");
+        ShadowActivity.IntentForResult shot = choose(R.id.iv_image2, 0);
+        assertTrue(photo(shot.intent).delete());
+        shadowOf(activity).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        activity.findViewById(R.id.btn_dorecruit).performClick();
+        assertEquals("请先选择或拍摄图片", ShadowToast.getTextOfLatestToast());
+
+        shot = choose(R.id.iv_image3, 0);
+        write(photo(shot.intent), jpeg(40, 60, Color.BLUE));
+        activity = controller.recreate().get();
+        activity.onActivityResult(1, Activity.RESULT_OK, null);
+        fill("青花瓷瓶", "13900000000", "清代");
+        activity.findViewById(R.id.btn_dorecruit).performClick();
+        TestSupport.waitFor("the upload", activity::isFinishing);
+        assertEquals(1, backend.list("applications").get(0).getAsJsonObject().getAsJsonArray("PICTURES").size());
+        assertTrue(((ImageView) activity.findViewById(R.id.iv_image3)).getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void anUploadThatFailsClosesItsDialogAndSaysSo() throws Exception {
+        backend.down.add("/api/androidapi/applyLot");
+        fill("青花瓷瓶", "13900000000", "清代");
+        Uri gallery = Uri.parse("content://media/external/images/media/7");
+        byte[] picture = jpeg(60, 40, Color.RED);
+        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(gallery, () -> new ByteArrayInputStream(picture));
+        shadowOf(activity).receiveResult(choose(R.id.iv_image, 1).intent, Activity.RESULT_OK, new Intent().setData(gallery));
+        activity.findViewById(R.id.btn_dorecruit).performClick();
+        BiddingHallTest.waitForToast("提交失败,请稍后重试");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(activity.isFinishing());
+    }
+
     private void fill(String name, String tel, String description) {
         ((EditText) activity.findViewById(R.id.re_goodsname)).setText(name);
         ((EditText) activity.findViewById(R.id.re_tel)).setText(tel);
         ((EditText) activity.findViewById(R.id.re_goodsdescript)).setText(description);
     }
 
-    /** Taps a picture slot and picks the dialog's item (0 拍照, 1 从相册选择): the screen started for it. */
+    /** The file a camera writes the photo asked for to. */
+    private File photo(Intent camera) {
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        return new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), photo.getLastPathSegment());
+    }
+
+    private static void write(File file, byte[] bytes) throws Exception {
+        try (OutputStream out = new FileOutputStream(file)) {
+            out.write(bytes);
+        }
+    }
+
+    /** Taps a picture slot and picks the dialog's item (0 拍照, 1 从相册选择, with a camera there): the screen started for it. */
     private ShadowActivity.IntentForResult choose(int slot, int item) {
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
         activity.findViewById(slot).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(dialog).clickOnItem(item);

@@ -134,6 +134,31 @@ public class SyncHallTest {
     }
 
     @Test
+    public void aQuickPauseAndResumeKeepsOnePoll() throws Exception {
+        open("1002");
+        assertEquals(1, BiddingHallTest.pollsAfterAQuickPause(controller, backend, "/SyncPaiPatSmall"));
+    }
+
+    @Test
+    public void aLotThatClosesOnItsFirstBidBetweenTwoPollsIsLeftForTheNext() throws Exception {
+        open("1002");
+        polled("the first poll", () -> shown(R.id.tv_timemsg).equals("拍卖时间安排以现场拍卖师为准"));
+        BiddingHallTest.bidOn(backend, "1001", "1001", "8001", 1000).addProperty("BID_STATUS", "Y");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor("the next lot", () -> shown(R.id.tv_lotName).equals("LOT 2 张大千 山水清音"));
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+    }
+
+    @Test
+    public void tapsThatNeedTheLotBeforeItArrivesWait() {
+        backend.down.add("/api/values/SyncPaiPat");
+        TestSupport.storeMember("1001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuctioningSyncActivity.class)
+                .putExtra("auctionId", "1").putExtra("propertyNum", "1001").putExtra("lotNum", "1").putExtra("status", "A");
+        BiddingHallTest.assertTheTapsWait(Robolectric.buildActivity(AuctioningSyncActivity.class, intent).setup().get());
+    }
+
+    @Test
     public void aGuestIsSentToLogIn() throws Exception {
         open("");
         click(R.id.tv_myBid);

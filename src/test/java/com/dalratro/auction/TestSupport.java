@@ -4,21 +4,31 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 
 import com.dalratro.auction.utils.SharedPreferencesUtil;
 import com.dalratro.backend.Backend;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Base64;
 import java.util.function.BooleanSupplier;
 
 /** Shared by the tests: the backend stand-in, waiting on the main looper, the stored member. */
@@ -54,6 +64,48 @@ public final class TestSupport {
         Field listener = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
         listener.setAccessible(true);
         ((PullToRefreshBase.OnRefreshListener2<ListView>) listener.get(list)).onPullUpToRefresh(list);
+    }
+
+    /**
+     * The picture URLs for two rows: the first one's answer the stand-in holds back while a test
+     * keeps it locked (a 60-pixel picture), the second one's comes at once (8 pixels).
+     */
+    public static String[] slowAndQuickPictures(Backend backend) {
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        JsonObject application = new JsonObject();
+        application.addProperty("ID", 99);
+        JsonArray pictures = new JsonArray();
+        pictures.add(Base64.getEncoder().encodeToString(jpeg.toByteArray()));
+        application.add("PICTURES", pictures);
+        backend.list("applications").add(application);
+        return new String[] {"http://api.lotsite.example/api/androidapi/applyLotImage?id=99&n=0",
+                "http://backstage.auction.example/images/quick.png"};
+    }
+
+    /**
+     * Shows row 0 of the adapter, whose picture comes late, then recycles that row for row 1, as a
+     * list does while it scrolls: the width of the picture the row shows once both have arrived.
+     */
+    public static int pictureOfARecycledRow(Backend backend, BaseAdapter adapter) throws Exception {
+        View row;
+        synchronized (backend) {
+            row = adapter.getView(0, null, null);
+            waitFor("the slow picture asked for", () -> backend.log.stream().anyMatch(line -> line.endsWith("/applyLotImage")));
+            adapter.getView(1, row, null);
+            waitFor("the quick picture", () -> pictureWidth(row) == 8);
+        }
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return pictureWidth(row);
+    }
+
+    private static int pictureWidth(View row) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Drawable picture = ((ImageView) row.findViewById(R.id.iv)).getDrawable();
+        return picture instanceof BitmapDrawable ? ((BitmapDrawable) picture).getBitmap().getWidth() : -1;
     }
 
     public static void storeMember(String memberId) {

@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -39,6 +40,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
@@ -58,8 +61,10 @@ public final class Backend {
 
     private static Backend instance;
 
-    /** Every request, as "METHOD host path", for the tests. */
+    /** Every request, as "METHOD scheme://host path", for the tests. */
     public final List<String> log = new CopyOnWriteArrayList<>();
+    /** Paths whose requests the tests make fail, as on a network that drops them: no answer at all. */
+    public final Set<String> down = ConcurrentHashMap.newKeySet();
     private final Map<String, Route> routes = new HashMap<>();
     private JsonObject state;
 
@@ -150,6 +155,7 @@ public final class Backend {
         byte[] seed = Files.readAllBytes(Paths.get(System.getProperty("backend.seed")));
         state = JsonParser.parseString(new String(seed, StandardCharsets.UTF_8)).getAsJsonObject();
         log.clear();
+        down.clear();
     }
 
     void route(String path, Route route) {
@@ -198,7 +204,11 @@ public final class Backend {
         Answer answer;
         try {
             Request request = new Request(exchange);
-            log.add(request.method + " " + request.host + " " + request.path);
+            log.add(request.method + " " + request.scheme + "://" + request.host + " " + request.path);
+            if (down.contains(request.path)) {
+                exchange.close();
+                return;
+            }
             Route route = routes.get(request.path);
             if (route != null) {
                 synchronized (this) {
@@ -222,6 +232,7 @@ public final class Backend {
 
     public static final class Request {
         public final String method;
+        public final String scheme;
         public final String host;
         public final String path;
         public final String body;
@@ -230,6 +241,7 @@ public final class Backend {
 
         Request(HttpExchange exchange) throws IOException {
             method = exchange.getRequestMethod();
+            scheme = exchange instanceof HttpsExchange ? "https" : "http";
             String h = exchange.getRequestHeaders().getFirst("Host");
             host = h == null ? "" : h.replaceFirst(":\\d+$", "");
             path = exchange.getRequestURI().getPath();
@@ -266,11 +278,6 @@ public final class Backend {
         /** A query or form value, URL-decoded (as Volley and Uri.encode send them). */
         public String param(String name) {
             return decode(query.containsKey(name) ? query.get(name) : rawForm.get(name));
-        }
-
-        /** A form value exactly as sent (the OkHttp bodies send base64 and other values unencoded). */
-        public String raw(String name) {
-            return rawForm.get(name);
         }
     }
 

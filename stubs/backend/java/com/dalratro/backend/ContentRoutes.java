@@ -60,7 +60,6 @@ final class ContentRoutes {
             return Backend.Answer.json(answer);
         });
         backend.route("/api/androidapi/applyLot", request -> {
-            // an OkHttp body sent unencoded: raw values (base64 keeps its '+')
             JsonArray applications = backend.list("applications");
             int id = 1;
             for (JsonElement element : applications) {
@@ -68,13 +67,13 @@ final class ContentRoutes {
             }
             JsonObject application = new JsonObject();
             application.addProperty("ID", id);
-            application.addProperty("MEMBER_ID", request.raw("mid"));
-            application.addProperty("LOT_TITLE", request.raw("lotname"));
-            application.addProperty("APPLE_PHONE", request.raw("mobile"));
-            application.addProperty("LOT_DESC", request.raw("lotdesc"));
+            application.addProperty("MEMBER_ID", request.param("mid"));
+            application.addProperty("LOT_TITLE", request.param("lotname"));
+            application.addProperty("APPLE_PHONE", request.param("mobile"));
+            application.addProperty("LOT_DESC", request.param("lotdesc"));
             application.addProperty("APPLY_TIME", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
             JsonArray pictures = new JsonArray();
-            for (String picture : request.raw("base64").split(Pattern.quote("[@@**]"))) {
+            for (String picture : request.param("base64").split(Pattern.quote("[@@**]"))) {
                 if (!picture.isEmpty()) {
                     Base64.getDecoder().decode(picture);
                     pictures.add(picture);

@@ -48,7 +48,7 @@ final class PayRoutes {
                 answer.addProperty("RETURN_VALUE", "fail");
                 return Backend.Answer.json(answer);
             }
-            int margin = performance.get("MARGIN").getAsInt();
+            double margin = performance.get("MARGIN").getAsDouble();
             JsonObject auction = backend.find("auctions", "AUCTION_ID", performance.get("AUCTION_ID").getAsString());
             answer.addProperty("MEMBER_ID", request.param("mid"));
             answer.add("AUCTION_ID", auction.get("AUCTION_ID"));
@@ -137,8 +137,7 @@ final class PayRoutes {
             if (backend.find("members", "MEMBER_ID", request.param("mid")) == null) {
                 return Backend.Answer.text("会员不存在");
             }
-            // the picture comes unencoded: "+" stays as sent
-            String picture = request.raw("base64");
+            String picture = request.param("base64");
             try {
                 if (picture == null || Base64.getDecoder().decode(picture).length == 0) {
                     return Backend.Answer.text("请上传支付凭证");
@@ -151,7 +150,7 @@ final class PayRoutes {
             application.addProperty("MEMBER_ID", request.param("mid"));
             application.addProperty("BANK", request.param("bank"));
             application.addProperty("BANK_BRANCH", request.param("bankBranch"));
-            application.addProperty("BANK_ACCOUNT", request.param("bankAccount").trim());
+            application.addProperty("BANK_ACCOUNT", request.param("bankAccount"));
             application.addProperty("USER_NAME", request.param("userName"));
             application.addProperty("COST", Double.parseDouble(request.param("cost")));
             application.addProperty("AUCTION_ID", request.param("auctionId"));

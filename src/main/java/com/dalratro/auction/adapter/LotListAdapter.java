@@ -70,7 +70,11 @@ public class LotListAdapter extends MyBaseAdapter<LotListBean.DatasBean> {
         ImageLoader loader = new ImageLoader(queue, new BitmapCache());
         ImageLoader.ImageListener listener = ImageLoader.getImageListener(holder.iv,
                 R.mipmap.image_error, R.mipmap.image_error);
-        loader.get(bean.getIMAGES_IMAGE_URL(),listener);
+        // a recycled row drops the request of the lot it showed before
+        if (holder.request != null) {
+            holder.request.cancelRequest();
+        }
+        holder.request = loader.get(bean.getIMAGES_IMAGE_URL(),listener);
 
         // "H" shows a fixed preview label, "A" maps each lot's bid status through KeyUtils, and
         // any other value, null included, shows the ended label.
@@ -87,6 +91,7 @@ public class LotListAdapter extends MyBaseAdapter<LotListBean.DatasBean> {
 
     private class ViewHolder {
         ImageView iv;
+        ImageLoader.ImageContainer request;
         TextView tv_lotNumber,tv_lotName, tv_currentPrice, tv_NumberOfBid, tv_onlookers,tv_overTime;
         TextView tv_status;
     }

@@ -59,9 +59,10 @@ public class SearchLotListAdapter extends MyBaseAdapter<SearchLotListBean.LotBea
         // The same error drawable is used both as the placeholder while loading and as the failure
         // image.
         ImageLoader.ImageListener listener= ImageLoader.getImageListener(holder.iv, R.mipmap.image_error, R.mipmap.image_error);
-        // The load is bound to holder.iv; a recycled ImageView can be the target of more than one
-        // request.
-        il.get(bean.getIMAGES_IMAGE_URL(),listener);
+        // A recycled row cancels the request of the lot it showed before, so only its current lot's
+        // picture reaches holder.iv.
+        if(holder.request!=null) holder.request.cancelRequest();
+        holder.request=il.get(bean.getIMAGES_IMAGE_URL(),listener);
         // Status mapping: "H" shows preview, "A" shows in auction unless BID_STATUS is "Y", "N" or
         // "C", and any other value, including null, shows ended.
         if("H".equals(bean.getPERFORMANCE_STATUS())){
@@ -82,6 +83,7 @@ public class SearchLotListAdapter extends MyBaseAdapter<SearchLotListBean.LotBea
     }
     private class ViewHolder{
         ImageView iv;
+        ImageLoader.ImageContainer request;
         TextView tv_lotNumber,tv_lotName,tv_currentPrice,tv_NumberOfBid,tv_onlookers,tv_status,tv_overTime;
     }
     private class BitmapCache implements ImageLoader.ImageCache {

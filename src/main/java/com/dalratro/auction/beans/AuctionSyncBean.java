@@ -52,7 +52,7 @@ public class AuctionSyncBean implements Serializable {
     /**
      * One entry of the page; like the outer class, it only stores values and enforces no rules.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private String AUCTION_ID;
         private String AUCTION_NAME;

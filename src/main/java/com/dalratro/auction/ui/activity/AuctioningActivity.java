@@ -99,6 +99,7 @@ public class AuctioningActivity extends AppCompatActivity {
 	private BidNewAdapter adapternew;
 	private LotDetailPagerAdapter lotDetailPagerAdapter;
 	private boolean isDestroy = false, isFav ;
+	private final Handler handler = new Handler();
 	private ListView  listView;
 	private LinearLayout lin_price,lin_pricetool,lin_timemsg;
 	private Button btn_statustool;
@@ -137,6 +138,11 @@ public class AuctioningActivity extends AppCompatActivity {
 					if(isvip.equals("Y")) {
 						return;
 					}
+					if(auctionDetail==null)
+					{
+						Toast.makeText(AuctioningActivity.this, "数据加载中，请稍候重试", Toast.LENGTH_SHORT).show();
+						return;
+					}
 					Intent intent = new Intent(AuctioningActivity.this, AttentionActivity.class);
 					intent.putExtra("from", "lot");
 					intent.putExtra("pId", auctionDetail.getPERFORMANCE_ID());
@@ -155,6 +161,11 @@ public class AuctioningActivity extends AppCompatActivity {
 				} else {
 					// VIP用户
 					if(isvip.equals("Y")) {
+						return;
+					}
+					if(auctionDetail==null)
+					{
+						Toast.makeText(AuctioningActivity.this, "数据加载中，请稍候重试", Toast.LENGTH_SHORT).show();
 						return;
 					}
 					Intent intent = new Intent(AuctioningActivity.this, AttentionActivity.class);
@@ -406,6 +417,11 @@ public class AuctioningActivity extends AppCompatActivity {
 		tv_ladder.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if(auctionDetail==null)
+				{
+					Toast.makeText(AuctioningActivity.this, "数据加载中，请稍候重试", Toast.LENGTH_SHORT).show();
+					return;
+				}
 				Intent intent = new Intent(AuctioningActivity.this, LadderActivity.class);
 				intent.putExtra("auctionId", auctionDetail.getAUCTION_ID());
 				startActivity(intent);
@@ -494,6 +510,11 @@ public class AuctioningActivity extends AppCompatActivity {
 					Toast.makeText(AuctioningActivity.this, "请先登录",
 							Toast.LENGTH_SHORT).show();
 				} else {
+					if(auctionDetail==null)
+					{
+						Toast.makeText(AuctioningActivity.this, "数据加载中，请稍候重试", Toast.LENGTH_SHORT).show();
+						return;
+					}
 					Intent intent = new Intent(AuctioningActivity.this, AuctioningBidListMoreActivity.class);
 					intent.putExtra("propertyNum", auctionDetail.getPROPERTY_NUM());
 					startActivity(intent);
@@ -535,7 +556,7 @@ public class AuctioningActivity extends AppCompatActivity {
 		}, new Response.ErrorListener() {
 			@Override
 			public void onErrorResponse(VolleyError error) {
-
+				Toast.makeText(AuctioningActivity.this, "出价失败,请稍后重试", Toast.LENGTH_SHORT).show();
 			}
 		}){
 			@Override
@@ -584,7 +605,7 @@ public class AuctioningActivity extends AppCompatActivity {
 		}, new Response.ErrorListener() {
 			@Override
 			public void onErrorResponse(VolleyError error) {
-
+				Toast.makeText(AuctioningActivity.this, "出价失败,请稍后重试", Toast.LENGTH_SHORT).show();
 			}
 		}){
 			@Override
@@ -941,7 +962,6 @@ public class AuctioningActivity extends AppCompatActivity {
 
 		queue.add(stringRequest);
 		// 每秒轮询拍品状态，直到页面暂停或拍卖结束
-		final Handler handler = new Handler();
 		Runnable runnable = new Runnable() {
 			@Override
 			public void run() {
@@ -1063,6 +1083,7 @@ public class AuctioningActivity extends AppCompatActivity {
 	protected void onPause() {
 		super.onPause();
 		isDestroy=true;
+		handler.removeCallbacksAndMessages(null);
 	}
 
 	@Override
@@ -1625,7 +1646,7 @@ public class AuctioningActivity extends AppCompatActivity {
 				Log.i("base_net",response);
 				Gson gson = new Gson();
 				List<LotBidBean> list = gson.fromJson(response, new TypeToken<List<LotBidBean>>() {}.getType());
-				if(isHadbidprice == false)
+				if(isHadbidprice == false && list != null)
 				{
                     for(int i=0;i<=(list.size()-1);i++)
                     {
@@ -1660,7 +1681,7 @@ public class AuctioningActivity extends AppCompatActivity {
 				Log.i("base_net",response);
 				Gson gson = new Gson();
 				List<LotBidBean> list = gson.fromJson(response, new TypeToken<List<LotBidBean>>() {}.getType());
-				if(isHadbidprice == false)
+				if(isHadbidprice == false && list != null)
 				{
 					for(int i=0;i<=(list.size()-1);i++)
 					{

@@ -180,6 +180,7 @@ public class AuctioningSyncActivity extends AppCompatActivity {
     private TextView tv_bidPrice;
     private ButtomDialog dialog;
     private boolean isDestroy;
+    private final Handler handler = new Handler();
     private Button btn_bidlimit;
     private Button btn_statustool;
     private BidNewAdapter adapternew;
@@ -221,6 +222,10 @@ public class AuctioningSyncActivity extends AppCompatActivity {
                     if (isvip.equals("Y")) {
                         return;
                     }else {
+                        if (auctionDetail == null) {
+                            Toast.makeText(AuctioningSyncActivity.this, "数据加载中，请稍候重试", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         Intent intent = new Intent(AuctioningSyncActivity.this, AttentionActivity.class);
 
                         intent.putExtra("from", "lot");
@@ -245,6 +250,10 @@ public class AuctioningSyncActivity extends AppCompatActivity {
                     if (isvip.equals("Y")) {
                         return;
                     }else {
+                        if (auctionDetail == null) {
+                            Toast.makeText(AuctioningSyncActivity.this, "数据加载中，请稍候重试", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         Intent intent = new Intent(AuctioningSyncActivity.this, AttentionActivity.class);
 
                         intent.putExtra("from", "lot");
@@ -380,7 +389,7 @@ public class AuctioningSyncActivity extends AppCompatActivity {
                         }, new Response.ErrorListener() {
                             @Override
                             public void onErrorResponse(VolleyError error) {
-
+                                Toast.makeText(AuctioningSyncActivity.this, "出价失败,请稍后重试", Toast.LENGTH_SHORT).show();
                             }
                         }) {
                             @Override
@@ -463,6 +472,10 @@ public class AuctioningSyncActivity extends AppCompatActivity {
         tv_ladder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (auctionDetail == null) {
+                    Toast.makeText(AuctioningSyncActivity.this, "数据加载中，请稍候重试", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Intent intent = new Intent(AuctioningSyncActivity.this, LadderActivity.class);
                 intent.putExtra("auctionId", auctionDetail.getAUCTION_ID());
                 startActivity(intent);
@@ -530,6 +543,10 @@ public class AuctioningSyncActivity extends AppCompatActivity {
                     startActivity(intent);
                     Toast.makeText(AuctioningSyncActivity.this, "请先登录", Toast.LENGTH_SHORT).show();
                 } else {
+                    if (auctionDetail == null) {
+                        Toast.makeText(AuctioningSyncActivity.this, "数据加载中，请稍候重试", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     Intent intent = new Intent(AuctioningSyncActivity.this, AuctioningBidListMoreActivity.class);
                     intent.putExtra("propertyNum", auctionDetail.getPROPERTY_NUM());
                     startActivity(intent);
@@ -566,7 +583,7 @@ public class AuctioningSyncActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                Toast.makeText(AuctioningSyncActivity.this, "出价失败,请稍后重试", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -999,20 +1016,20 @@ public class AuctioningSyncActivity extends AppCompatActivity {
         memberId = (String) SharedPreferencesUtil.getParam(AuctioningSyncActivity.this, "share_data", "memberId", "");
         leveltype = (String) SharedPreferencesUtil.getParam(AuctioningSyncActivity.this, "share_data", "leveltype", "");
         isvip = (String) SharedPreferencesUtil.getParam(AuctioningSyncActivity.this, "share_data", "isvip", "");
-        // A new queue is created on every call. Requests already added to the previous queue keep
-        // their own queue.
-        queue = Volley.newRequestQueue(AuctioningSyncActivity.this);
+        // One queue serves every call.
+        if (queue == null) {
+            queue = Volley.newRequestQueue(AuctioningSyncActivity.this);
+        }
 
         getSyncPaiPat();
 
 
 
         // 每一秒更新一个
-        final Handler handler = new Handler();
         // Polls the lot about once per second. Each run re-posts itself only while isDestroy is
-        // false, so setting that flag stops the chain after at most one more tick. Setting it back
-        // to false does not restart a chain that has already stopped; only a new call to
-        // doing_proc does.
+        // false, so setting that flag stops the chain after at most one more tick; onPause also
+        // removes the pending run. Setting the flag back to false does not restart a chain that
+        // has already stopped; only a new call to doing_proc does.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -1140,6 +1157,7 @@ public class AuctioningSyncActivity extends AppCompatActivity {
         super.onPause();
         // Stops the polling loop while the screen is not visible.
         isDestroy = true;
+        handler.removeCallbacksAndMessages(null);
 
 
     }
@@ -1153,8 +1171,7 @@ public class AuctioningSyncActivity extends AppCompatActivity {
         isvip = (String) SharedPreferencesUtil.getParam(AuctioningSyncActivity.this, "share_data", "isvip", "");
         memberName = (String) SharedPreferencesUtil.getParam(AuctioningSyncActivity.this, "share_data", "name", "");
 
-        // Later resumes restart the lot load and polling that onPause stopped. Each call also
-        // builds a new request queue.
+        // Later resumes restart the lot load and polling that onPause stopped.
         if(fristMark == false) {
             checkbuttondisp();
             doing_proc();
@@ -1953,7 +1970,7 @@ public class AuctioningSyncActivity extends AppCompatActivity {
     private void deal_proc(String bidMemberId,String bidStatus,String PriceTag, AuctionDetail oldaucitionDetail,String oldchkbidmemberid) {
         // The dialog appears only when the previous lot's leader, the leader recorded by this
         // screen, and the logged-in member are all the same id and the status is "Y".
-        if(bidMemberId != null && oldchkbidmemberid.equals(bidMemberId) && oldchkbidmemberid.equals(memberId) && "Y".equals(bidStatus)){
+        if(bidMemberId != null && bidMemberId.equals(oldchkbidmemberid) && bidMemberId.equals(memberId) && "Y".equals(bidStatus)){
             String msg ="恭喜买家<" + memberName +">\n成功竞得 Lot "+ oldaucitionDetail.getLOT_NUM() +"\n" + oldaucitionDetail.getLOT_TITLE() + "\n落槌价 "+ PriceTag + "\n";
             showDealDialog(msg);
         }
@@ -1974,7 +1991,7 @@ public class AuctioningSyncActivity extends AppCompatActivity {
 
 
 
-                if(isHadbidprice==false) {
+                if(isHadbidprice==false && list != null) {
                     for(int i=0;i<=list.size()-1;i++) {
                         // Bid rows are matched by their display text. Any row containing "我的出价"
                         // marks that this member has bid on the lot. Once true, the flag is not
@@ -2020,7 +2037,7 @@ public class AuctioningSyncActivity extends AppCompatActivity {
 
 
 
-                if(isHadbidprice==false) {
+                if(isHadbidprice==false && list != null) {
                     for(int i=0;i<=list.size()-1;i++) {
                         // Same scan as in getBidListNew2.
                         if(list.get(i).getBID_SHOW().indexOf("我的出价") != -1){

@@ -86,7 +86,7 @@ public class LotDetailActivity extends AppCompatActivity {
         tv_auctioning.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(status.equals("H")){
+                if(status == null || status.equals("H")){
                     return;
                 }
                 Intent intent = new Intent(LotDetailActivity.this,AuctioningSyncActivity.class);
@@ -293,7 +293,7 @@ public class LotDetailActivity extends AppCompatActivity {
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        Toast.makeText(LotDetailActivity.this, "加载失败,请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 }) {
             @Override
@@ -426,7 +426,7 @@ public class LotDetailActivity extends AppCompatActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(LotDetailActivity.this, "操作失败,请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -477,7 +477,7 @@ public class LotDetailActivity extends AppCompatActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(LotDetailActivity.this, "操作失败,请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override

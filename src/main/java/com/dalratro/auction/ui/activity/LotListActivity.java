@@ -79,6 +79,7 @@ public class LotListActivity extends AppCompatActivity {
     private boolean isAllBond;
     private String isvip;
     private boolean isDestroy;
+    private final Handler handler = new Handler();
     private boolean isFav;
     private String aorderby = "Default";
     private String borderby = "Y";
@@ -179,7 +180,8 @@ public class LotListActivity extends AppCompatActivity {
                         new Response.ErrorListener() {
                             @Override
                             public void onErrorResponse(VolleyError error) {
-
+                                listView.onRefreshComplete();
+                                Toast.makeText(LotListActivity.this, "加载失败,请稍后重试", Toast.LENGTH_SHORT).show();
                             }
                         });
 
@@ -308,7 +310,9 @@ public class LotListActivity extends AppCompatActivity {
         adapter = new LotListAdapter(LotListActivity.this, status);
         listView.setAdapter(adapter);
 
-        queue = Volley.newRequestQueue(this);
+        if (queue == null) {
+            queue = Volley.newRequestQueue(this);
+        }
 
         //SP中获取账户信息
         memberId = (String) SharedPreferencesUtil.getParam(this, "share_data", "memberId", "");
@@ -387,7 +391,7 @@ public class LotListActivity extends AppCompatActivity {
                                 new Response.ErrorListener() {
                                     @Override
                                     public void onErrorResponse(VolleyError error) {
-
+                                        Toast.makeText(LotListActivity.this, "加载失败,请稍后重试", Toast.LENGTH_SHORT).show();
                                     }
                                 });
 
@@ -397,7 +401,7 @@ public class LotListActivity extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        Toast.makeText(LotListActivity.this, "加载失败,请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -427,7 +431,8 @@ public class LotListActivity extends AppCompatActivity {
     //开启计时器
     private void starttimer() {
 
-        final Handler handler = new Handler();
+        //只保留一个计时器
+        handler.removeCallbacksAndMessages(null);
 
         handler.postDelayed(new Runnable() {
             @Override
@@ -447,11 +452,13 @@ public class LotListActivity extends AppCompatActivity {
     private void loaddata_only_refresh() {
         int firstVisiblePosition = listView.getRefreshableView().getFirstVisiblePosition();
 
-        View itemview1 = listView.getRefreshableView().getChildAt(1);
-        View itemview2 = listView.getRefreshableView().getChildAt(2);
-        View itemview3 = listView.getRefreshableView().getChildAt(3);
-        View itemview4 = listView.getRefreshableView().getChildAt(4);
-        View itemview5 = listView.getRefreshableView().getChildAt(5);
+        //跳过仍可见的两个列表头
+        int firstItem = Math.max(0, 2 - firstVisiblePosition);
+        View itemview1 = listView.getRefreshableView().getChildAt(firstItem);
+        View itemview2 = listView.getRefreshableView().getChildAt(firstItem + 1);
+        View itemview3 = listView.getRefreshableView().getChildAt(firstItem + 2);
+        View itemview4 = listView.getRefreshableView().getChildAt(firstItem + 3);
+        View itemview5 = listView.getRefreshableView().getChildAt(firstItem + 4);
 
         String lot_num1 = "";
         String lot_num2 = "";
@@ -692,6 +699,7 @@ public class LotListActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(LotListActivity.this, "操作失败,请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -738,6 +746,7 @@ public class LotListActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(LotListActivity.this, "操作失败,请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

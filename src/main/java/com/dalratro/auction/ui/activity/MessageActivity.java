@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -64,7 +65,7 @@ public class MessageActivity extends AppCompatActivity {
         }
         //从SharePreferences获取用户id,首次为空字符串
         memberId = (String) SharedPreferencesUtil.getParam(this, "share_data", "memberId", "");
-        String memberId1 = "http://api.example/api/androidApi/getSystemMessage?" +
+        String memberId1 = "https://api.example/api/androidApi/getSystemMessage?" +
                 "platform=Android&version=NULL值&sign=test&memberId=" + memberId + "&pageindex=" + pageIndex;
         Log.i("base_net", memberId1);
         //发请求
@@ -84,11 +85,17 @@ public class MessageActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-
+                Toast.makeText(MessageActivity.this, "加载失败,请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
 
         queue.add(loginRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        queue.stop();
     }
 
     private void setListener() {
@@ -131,7 +138,7 @@ public class MessageActivity extends AppCompatActivity {
                     //列表为空时重置pageIndex;
                     pageIndex = 1;
                 }
-                String messageUrl = "http://api.example/api/androidApi/getSystemMessage?" +
+                String messageUrl = "https://api.example/api/androidApi/getSystemMessage?" +
                         "platform=Android&version=NULL值&sign=test&memberId=" + memberId + "&pageindex=" + pageIndex;
                 Log.i("base_net", messageUrl);
                 StringRequest loginRequest = new StringRequest(messageUrl, new Response.Listener<String>() {
@@ -150,7 +157,8 @@ public class MessageActivity extends AppCompatActivity {
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
-
+                        listView.onRefreshComplete();
+                        Toast.makeText(MessageActivity.this, "加载失败,请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 });
                 queue.add(loginRequest);

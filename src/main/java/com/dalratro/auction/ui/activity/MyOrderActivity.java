@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -144,6 +145,7 @@ public class MyOrderActivity extends AppCompatActivity {
         listView_2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                fristMark = false;
                 MyOrderBean.ItemBean myOrder = (MyOrderBean.ItemBean) adapter_2.getItem(position-1);
                 Intent payed_intent = new Intent(MyOrderActivity.this,PayedActivity.class);
                 payed_intent.putExtra("myOrderBean", myOrder);
@@ -169,6 +171,7 @@ public class MyOrderActivity extends AppCompatActivity {
         listView_3.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                fristMark = false;
                 MyOrderBean.ItemBean myOrder = (MyOrderBean.ItemBean) adapter_3.getItem(position-1);
                 Intent send_intent = new Intent(MyOrderActivity.this,SendActivity.class);
                 send_intent.putExtra("myOrderBean", myOrder);
@@ -194,6 +197,7 @@ public class MyOrderActivity extends AppCompatActivity {
         listView_4.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                fristMark = false;
 
                 MyOrderBean.ItemBean myOrder = (MyOrderBean.ItemBean) adapter_4.getItem(position-1);
                 Intent confirm_intent = new Intent(MyOrderActivity.this,ConfirmActivity.class);
@@ -340,7 +344,7 @@ public class MyOrderActivity extends AppCompatActivity {
                         .build();
 
                 Request request = new Request.Builder()
-                        .url("http://auction-api.example/api/androidUsers/myOrdes?mid="+memberId+"&type=unpay&pageIndex="+String.valueOf(pageindex))
+                        .url("https://auction-api.example/api/androidUsers/myOrdes?mid="+memberId+"&type=unpay&pageIndex="+String.valueOf(pageindex))
                         .method("GET",null)
                         .addHeader("Content-Type", "application/x-www-form-urlencoded")
                         .build();
@@ -372,6 +376,8 @@ public class MyOrderActivity extends AppCompatActivity {
                             adapter_1.addDatas(myOrderBean.getList());
                             adapter_1.notifyDataSetChanged();
                             pageIndex_1++;
+                        } else if (pageIndex_1 == 1) {
+                            adapter_1.clear();
                         }
 
                         listView_1.onRefreshComplete();
@@ -379,7 +385,8 @@ public class MyOrderActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        listView_1.onRefreshComplete();
+                        Toast.makeText(MyOrderActivity.this, "加载失败,请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -400,7 +407,7 @@ public class MyOrderActivity extends AppCompatActivity {
                         .build();
 
                 Request request = new Request.Builder()
-                        .url("http://auction-api.example/api/androidUsers/myOrdes?mid="+memberId+"&type=pay&pageIndex="+String.valueOf(pageindex))
+                        .url("https://auction-api.example/api/androidUsers/myOrdes?mid="+memberId+"&type=pay&pageIndex="+String.valueOf(pageindex))
                         .method("GET",null)
                         .addHeader("Content-Type", "application/x-www-form-urlencoded")
                         .build();
@@ -432,6 +439,8 @@ public class MyOrderActivity extends AppCompatActivity {
                             adapter_2.addDatas(myOrderBean.getList());
                             adapter_2.notifyDataSetChanged();
                             pageIndex_2++;
+                        } else if (pageIndex_2 == 1) {
+                            adapter_2.clear();
                         }
 
                         listView_2.onRefreshComplete();
@@ -439,7 +448,8 @@ public class MyOrderActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        listView_2.onRefreshComplete();
+                        Toast.makeText(MyOrderActivity.this, "加载失败,请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -459,7 +469,7 @@ public class MyOrderActivity extends AppCompatActivity {
                         .build();
 
                 Request request = new Request.Builder()
-                        .url("http://auction-api.example/api/androidUsers/myOrdes?mid="+memberId+"&type=delivered&pageIndex="+String.valueOf(pageindex))
+                        .url("https://auction-api.example/api/androidUsers/myOrdes?mid="+memberId+"&type=delivered&pageIndex="+String.valueOf(pageindex))
                         .method("GET",null)
                         .addHeader("Content-Type", "application/x-www-form-urlencoded")
                         .build();
@@ -491,6 +501,8 @@ public class MyOrderActivity extends AppCompatActivity {
                             adapter_3.addDatas(myOrderBean.getList());
                             adapter_3.notifyDataSetChanged();
                             pageIndex_3++;
+                        } else if (pageIndex_3 == 1) {
+                            adapter_3.clear();
                         }
 
                         listView_3.onRefreshComplete();
@@ -498,7 +510,8 @@ public class MyOrderActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        listView_3.onRefreshComplete();
+                        Toast.makeText(MyOrderActivity.this, "加载失败,请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -518,7 +531,7 @@ public class MyOrderActivity extends AppCompatActivity {
                         .build();
 
                 Request request = new Request.Builder()
-                        .url("http://auction-api.example/api/androidUsers/myOrdes?mid="+memberId+"&type=confrim&pageIndex="+String.valueOf(pageindex))
+                        .url("https://auction-api.example/api/androidUsers/myOrdes?mid="+memberId+"&type=confrim&pageIndex="+String.valueOf(pageindex))
                         .method("GET",null)
                         .addHeader("Content-Type", "application/x-www-form-urlencoded")
                         .build();
@@ -550,6 +563,8 @@ public class MyOrderActivity extends AppCompatActivity {
                             adapter_4.addDatas(myOrderBean.getList());
                             adapter_4.notifyDataSetChanged();
                             pageIndex_4++;
+                        } else if (pageIndex_4 == 1) {
+                            adapter_4.clear();
                         }
 
                         listView_4.onRefreshComplete();
@@ -557,7 +572,8 @@ public class MyOrderActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        listView_4.onRefreshComplete();
+                        Toast.makeText(MyOrderActivity.this, "加载失败,请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

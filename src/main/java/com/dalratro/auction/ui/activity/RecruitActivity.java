@@ -88,6 +88,10 @@ public class RecruitActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recruit);
+        if (savedInstanceState != null) {
+            imageuri = savedInstanceState.getParcelable("imageuri");
+            currimg = savedInstanceState.getInt("currimg");
+        }
         initialUI();
         initialData();
         setListener();
@@ -225,7 +229,7 @@ public class RecruitActivity extends AppCompatActivity {
                         mDialog1.show();
                     }
 
-                    String urlString = "lotname=" + goodsname + "&mobile=" + tel + "&lotdesc=" + goodsdescript + "&mid=" + memberId + "&base64=" + base64str;
+                    String urlString = "lotname=" + Uri.encode(goodsname) + "&mobile=" + Uri.encode(tel) + "&lotdesc=" + Uri.encode(goodsdescript) + "&mid=" + memberId + "&base64=" + Uri.encode(base64str);
 
                     Observable.create(new ObservableOnSubscribe<String>() {
                         @Override
@@ -235,7 +239,7 @@ public class RecruitActivity extends AppCompatActivity {
                             MediaType mediaType = MediaType.parse("application/x-www-form-urlencoded");
                             RequestBody body = RequestBody.create(mediaType, urlString);
                             Request request = new Request.Builder()
-                                    .url("http://api.lotsite.example/api/androidapi/applyLot")
+                                    .url("https://api.lotsite.example/api/androidapi/applyLot")
                                     .method("POST", body)
                                     .addHeader("Content-Type", "application/x-www-form-urlencoded")
                                     .build();
@@ -263,11 +267,14 @@ public class RecruitActivity extends AppCompatActivity {
                                         finish();
                                     }else{
                                         Toast.makeText(RecruitActivity.this, endHistory, Toast.LENGTH_SHORT).show();
+                                        mDialog1.dismiss();
                                     }
                                 }
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    mDialog1.dismiss();
+                                    Toast.makeText(RecruitActivity.this, "提交失败,请稍后重试", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
@@ -279,6 +286,13 @@ public class RecruitActivity extends AppCompatActivity {
         });
 
     }
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageuri", imageuri);
+        outState.putInt("currimg", currimg);
+    }
+
     /*
    处理打开相册或相机后的数据
     */
@@ -395,6 +409,9 @@ public class RecruitActivity extends AppCompatActivity {
      * @param bitmap
      */
     protected void setImageToView(Bitmap bitmap){
+        if (bitmap == null) {
+            return;
+        }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         //压缩质量为100，获取未经压缩的原始数据
         //图片质量
@@ -454,7 +471,7 @@ public class RecruitActivity extends AppCompatActivity {
         // 裁剪后的图像
         int cropHeight = 1280;
         int inSampleSize = 1;
-        if (photoWidth > photoHeight && photoWidth > cropWidth) {
+        if (photoWidth >= photoHeight && photoWidth > cropWidth) {
             inSampleSize = (int) (photoWidth / cropWidth);
         } else if (photoWidth < photoHeight && photoHeight > cropHeight) {
             inSampleSize = (int) (photoHeight / cropHeight);

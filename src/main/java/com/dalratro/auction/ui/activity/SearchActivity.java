@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -71,9 +72,11 @@ public class SearchActivity extends AppCompatActivity {
         // old list.
         adapter = new SearchLotListAdapter(this);
         listView.setAdapter(adapter);
-        // A new request queue is made on every search, and the pull-up handler uses whichever
-        // queue was made last.
-        queue = Volley.newRequestQueue(this);
+        // One request queue serves every search; a new search cancels the requests still in flight,
+        // so a late answer never reaches the new list.
+        if (queue == null)
+            queue = Volley.newRequestQueue(this);
+        queue.cancelAll(this);
         // The adapter was just replaced, so its count is 0 here and every search starts again at
         // page 1.
         if(adapter.getCount()==0)
@@ -111,6 +114,7 @@ public class SearchActivity extends AppCompatActivity {
                 //请求失败时不做处理
             }
         });
+        stringRequest.setTag(this);
         queue.add(stringRequest);
     }
     private void setListener(){
@@ -176,9 +180,11 @@ public class SearchActivity extends AppCompatActivity {
                         }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
-                        //请求失败时不做处理
+                        listView.onRefreshComplete();
+                        Toast.makeText(SearchActivity.this, "加载失败,请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 });
+                stringRequest.setTag(SearchActivity.this);
                 queue.add(stringRequest);
             }
         });

@@ -180,6 +180,9 @@ public class SelectPayActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_pay);
+        if (savedInstanceState != null) {
+            imageuri = savedInstanceState.getParcelable("imageuri");
+        }
         PermissionUtils.requestAllRuntimePermission(this);
         initUI();
         initData();
@@ -306,7 +309,12 @@ public class SelectPayActivity extends AppCompatActivity {
                         currentPrice = payOrderBean.getONEMONEY();
                         rowType = "";
                     } else {
-                        currentPrice = Double.valueOf(sp_lotMin_edit.getText().toString());
+                        try {
+                            currentPrice = Double.valueOf(sp_lotMin_edit.getText().toString());
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(SelectPayActivity.this, "请输入保证金金额", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         if (currentPrice % payOrderBean.getMINIMONEY() != 0) {
                             Toast.makeText(SelectPayActivity.this, "金额必须是最小金额整数倍", Toast.LENGTH_SHORT).show();
                             return;
@@ -318,7 +326,12 @@ public class SelectPayActivity extends AppCompatActivity {
                         currentPrice = payBondOrderBean.getALLMONEY();
                         rowType = "ALL";
                     } else {
-                        currentPrice = Double.valueOf(sp_perMin_edit.getText().toString());
+                        try {
+                            currentPrice = Double.valueOf(sp_perMin_edit.getText().toString());
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(SelectPayActivity.this, "请输入保证金金额", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         if (currentPrice % payBondOrderBean.getMINIMONEY() != 0) {
                             Toast.makeText(SelectPayActivity.this, "金额必须是最小金额整数倍", Toast.LENGTH_SHORT).show();
                             return;
@@ -728,6 +741,12 @@ public class SelectPayActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageuri", imageuri);
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, final Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (resultCode == RESULT_OK) {
@@ -823,6 +842,9 @@ public class SelectPayActivity extends AppCompatActivity {
     }
 
     protected void setImageToView(Bitmap bm) {
+        if (bm == null) {
+            return;
+        }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         int options = 100;
         bm.compress(Bitmap.CompressFormat.JPEG, 100, baos);
@@ -884,7 +906,7 @@ public class SelectPayActivity extends AppCompatActivity {
                 treeMap.put("memberId", memberId);
                 treeMap.put("body", "充值");
                 treeMap.put("attach", "1");
-                treeMap.put("total_fee", (int) currentPrice * 100 + "");
+                treeMap.put("total_fee", Math.round(currentPrice * 100) + "");
                 treeMap.put("goods_tag", "1");
                 treeMap.put("auctionId", auctionId);
                 treeMap.put("performanceId", pId);
@@ -941,6 +963,7 @@ public class SelectPayActivity extends AppCompatActivity {
 
             @Override
             public void onError(Throwable e) {
+                Toast.makeText(SelectPayActivity.this, "调用失败,请更换其他支付方式或稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -977,11 +1000,12 @@ public class SelectPayActivity extends AppCompatActivity {
             Toast.makeText(SelectPayActivity.this, "请先选择或拍摄线下支付凭证", Toast.LENGTH_SHORT).show();
             return;
         }
+        int lotNumber = lotNum;
         if (!payment.equals("品")) {
-            lotNum = -1;
+            lotNumber = -1;
         }
         //body 内容
-        final String requestBody = "bank=" + bank + "&bankBranch=" + bankBranch + "&cost=" + currentPrice + "&auctionId=" + auctionId + "&performanceId=" + pId + "&lotNum=" + lotNum + "&bondType=" + bondType + "&bankAccount= " + bankAccount + "&userName=" + userName + "&mid=" + memberId + "&base64=" + base64 + "&addressid=0";
+        final String requestBody = "bank=" + Uri.encode(bank) + "&bankBranch=" + Uri.encode(bankBranch) + "&cost=" + currentPrice + "&auctionId=" + auctionId + "&performanceId=" + pId + "&lotNum=" + lotNumber + "&bondType=" + bondType + "&bankAccount=" + Uri.encode(bankAccount) + "&userName=" + Uri.encode(userName) + "&mid=" + memberId + "&base64=" + Uri.encode(base64) + "&addressid=0";
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(final ObservableEmitter<String> emitter) throws Exception {
@@ -991,7 +1015,7 @@ public class SelectPayActivity extends AppCompatActivity {
                 MediaType mediaType = MediaType.parse("application/x-www-form-urlencoded");
                 RequestBody body = RequestBody.create(mediaType, requestBody);
                 Request request = new Request.Builder()
-                        .url("http://api.auction.example/api/androidapi/auctionApply")
+                        .url("https://api.auction.example/api/androidapi/auctionApply")
                         .method("POST", body)
                         .addHeader("Content-Type", "application/x-www-form-urlencoded")
                         .build();
@@ -1021,7 +1045,7 @@ public class SelectPayActivity extends AppCompatActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(SelectPayActivity.this, "提交失败,请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -1033,7 +1057,7 @@ public class SelectPayActivity extends AppCompatActivity {
 
     private int getInSampleSize(int w, int h) {
         int ratio = 1;
-        if (w > h && w > 720) {
+        if (w >= h && w > 720) {
             ratio = (int) (w / (float) 720);
         } else if (w < h && h > 1280) {
             ratio = (int) (h / (float) 1280);

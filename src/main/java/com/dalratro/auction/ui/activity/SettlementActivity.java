@@ -518,10 +518,10 @@ public class SettlementActivity extends AppCompatActivity {
                     "&performanceId=" + myOrderBean.getPERFORMANCE_ID() +
                     "&lotNum=" + myOrderBean.getLOT_NUM() +
                     "&bondType=" + bondType +
-                    "&bankAccount= " + Uri.encode(bankAccount) +
+                    "&bankAccount=" + Uri.encode(bankAccount) +
                     "&userName=" + Uri.encode(userName) +
                     "&mid=" + memberId +
-                    "&base64=" + base64 +
+                    "&base64=" + Uri.encode(base64) +
                     "&addressid=" + addressId;
         } else {
             requestBody = "bank=" + Uri.encode(bank) +
@@ -531,10 +531,10 @@ public class SettlementActivity extends AppCompatActivity {
                     "&performanceId=" + "" +
                     "&lotNum=" + "" +
                     "&bondType=" + bondType +
-                    "&bankAccount= " + Uri.encode(bankAccount) +
+                    "&bankAccount=" + Uri.encode(bankAccount) +
                     "&userName=" + Uri.encode(userName) +
                     "&mid=" + memberId +
-                    "&base64=" + base64 +
+                    "&base64=" + Uri.encode(base64) +
                     "&addressid=" + addressId;
         }
 
@@ -548,7 +548,7 @@ public class SettlementActivity extends AppCompatActivity {
                 MediaType mediaType = MediaType.parse("application/x-www-form-urlencoded");
                 RequestBody body = RequestBody.create(mediaType, requestBody);
                 Request request = new Request.Builder()
-                        .url("http://wxapp.payserver.example/api/androidapi/auctionApply")
+                        .url("https://wxapp.payserver.example/api/androidapi/auctionApply")
                         .method("POST", body)
                         .addHeader("Content-Type", "application/x-www-form-urlencoded")
                         .build();
