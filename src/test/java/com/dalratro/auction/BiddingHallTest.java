@@ -121,11 +121,7 @@ public class BiddingHallTest {
     static long pollsAfterAQuickPause(ActivityController<?> controller, Backend backend, String path) throws InterruptedException {
         controller.pause().resume();
         Thread.sleep(300);
-        backend.log.clear();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        waitFor("a poll", () -> backend.log.stream().anyMatch(line -> line.endsWith(path)));
-        Thread.sleep(300);
-        return backend.log.stream().filter(line -> line.endsWith(path)).count();
+        return TestSupport.requestsInTheNextSecond(backend, path);
     }
 
     /** The ladder, margin and more-bids taps while the hall has no lot: each asks the member to wait. */

@@ -198,25 +198,14 @@ public class LotsTest {
         assertEquals("1次出价", row(activity, 2, R.id.tv_NumberOfBid));
     }
 
-    /** The refreshes the list's timer has asked for since the last check. */
-    private long refreshes() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        TestSupport.waitFor("a refresh", () -> backend.log.stream().anyMatch(line -> line.endsWith("/GetLotRefresh")));
-        Thread.sleep(300);
-        long count = backend.log.stream().filter(line -> line.endsWith("/GetLotRefresh")).count();
-        backend.log.clear();
-        return count;
-    }
-
     @Test
     public void oneRefreshASecondAfterAPauseAndTheTopRowOfAScrolledList() throws Exception {
         Intent intent = new Intent().putExtra("aId", "1").putExtra("pId", "11").putExtra("status", "A").putExtra("from", "sync");
         ActivityController<LotListActivity> controller = Robolectric.buildActivity(LotListActivity.class, intent).setup();
         LotListActivity activity = controller.get();
         TestSupport.waitFor("the lots", () -> rows(activity).getChildCount() > 3);
-        assertEquals(1, refreshes());
-        controller.pause().resume();
-        assertEquals(1, refreshes());
+        assertEquals(1, TestSupport.requestsInTheNextSecond(backend, "/GetLotRefresh"));
+        assertEquals(1, BiddingHallTest.pollsAfterAQuickPause(controller, backend, "/GetLotRefresh"));
 
         rows(activity).setSelection(3);
         TestSupport.waitFor("LOT 2 on top", () -> {

@@ -55,6 +55,15 @@ public final class TestSupport {
         assertTrue("timed out waiting for " + what, condition.getAsBoolean());
     }
 
+    /** The requests to the path in the next second of the main looper's clock: a 1-s poll makes one. */
+    public static long requestsInTheNextSecond(Backend backend, String path) throws InterruptedException {
+        backend.log.clear();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        waitFor("a request to " + path, () -> backend.log.stream().anyMatch(line -> line.endsWith(path)));
+        Thread.sleep(300);
+        return backend.log.stream().filter(line -> line.endsWith(path)).count();
+    }
+
     /**
      * A pull-up on the list: the listener the screen gave it (pulltorefresh 2.1.1 calls it only
      * from a real touch gesture).
