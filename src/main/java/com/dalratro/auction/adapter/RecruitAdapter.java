@@ -42,8 +42,7 @@ public class RecruitAdapter extends MyBaseAdapter<RecruitBean>{
         }else{
             holder =(ViewHolder) convertView.getTag();
         }
-        // The cast assumes every item that the base adapter holds is a RecruitBean.
-        RecruitBean bean= (RecruitBean) getItem(position);
+        RecruitBean bean= getItem(position);
 
         holder.tv_lotTitle.setText(bean.getLOT_TITLE());
         holder.tv_lotDesc.setText(bean.getLOT_DESC());

@@ -43,7 +43,7 @@ public class SearchLotListAdapter extends MyBaseAdapter<SearchLotListBean.LotBea
         }else{
             holder =(ViewHolder) convertView.getTag();
         }
-        SearchLotListBean.LotBean bean= (SearchLotListBean.LotBean) getItem(position);
+        SearchLotListBean.LotBean bean= getItem(position);
         // Shown with a "LOT " prefix, e.g. lot 12 reads "LOT 12".
         holder.tv_lotNumber.setText("LOT "+bean.getLOT_NUM());
         holder.tv_lotName.setText(bean.getLOTTITLE());

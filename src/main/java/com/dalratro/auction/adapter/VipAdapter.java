@@ -27,7 +27,7 @@ public class VipAdapter extends MyBaseAdapter<VipBean>{
         }else{
             holder =(ViewHolder) convertView.getTag();
         }
-        VipBean bean= (VipBean) getItem(position);
+        VipBean bean= getItem(position);
         holder.tv_desc.setText(bean.getOP_DESC());
         // Concatenating with "" converts the cost to a string, which avoids setText(int) treating
         // a number as a resource id.

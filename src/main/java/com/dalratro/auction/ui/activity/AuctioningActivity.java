@@ -1247,7 +1247,7 @@ public class AuctioningActivity extends AppCompatActivity {
 					// 图片加载
 					ImageLoader imageLoader = new ImageLoader(queue, new BitmapCache());
 					ImageLoader.ImageListener listener = ImageLoader.getImageListener(iv, R.mipmap.image_error, R.mipmap.image_error);
-					imageLoader.get((String) lotDetailBean.getDtolotinfo().getIMAGES_SMALL().get(0), listener);
+					imageLoader.get(lotDetailBean.getDtolotinfo().getIMAGES_SMALL().get(0), listener);
 				}
 				//  设置显示内容
 				tv_lotName.setText("LOT " + info.getLOT_NUM() + " " + info.getAUTHOR() + " " + info.getLOTTITLE());

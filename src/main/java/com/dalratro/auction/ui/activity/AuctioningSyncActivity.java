@@ -1325,7 +1325,7 @@ public class AuctioningSyncActivity extends AppCompatActivity {
                         ImageLoader.ImageListener listener = ImageLoader.getImageListener(iv, R.mipmap.image_error, R.mipmap.image_error);
                         // The first small image is used as the header thumbnail. A new loader and
                         // cache are built for each lot.
-                        imageLoader.get((String) plot.getDtolotinfo().getIMAGES_SMALL().get(0), listener);
+                        imageLoader.get(plot.getDtolotinfo().getIMAGES_SMALL().get(0), listener);
                     }
 
                     adapternew.clear();

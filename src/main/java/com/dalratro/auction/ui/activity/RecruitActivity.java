@@ -472,9 +472,9 @@ public class RecruitActivity extends AppCompatActivity {
         int cropHeight = 1280;
         int inSampleSize = 1;
         if (photoWidth >= photoHeight && photoWidth > cropWidth) {
-            inSampleSize = (int) (photoWidth / cropWidth);
+            inSampleSize = photoWidth / cropWidth;
         } else if (photoWidth < photoHeight && photoHeight > cropHeight) {
-            inSampleSize = (int) (photoHeight / cropHeight);
+            inSampleSize = photoHeight / cropHeight;
         }
         if (inSampleSize <= 0) {
             inSampleSize = 1;
