@@ -65,11 +65,11 @@ public class MessageActivity extends AppCompatActivity {
         }
         //从SharePreferences获取用户id,首次为空字符串
         memberId = (String) SharedPreferencesUtil.getParam(this, "share_data", "memberId", "");
-        String memberId1 = "https://api.example/api/androidApi/getSystemMessage?" +
+        String messageUrl = "https://api.example/api/androidApi/getSystemMessage?" +
                 "platform=Android&version=NULL值&sign=test&memberId=" + memberId + "&pageindex=" + pageIndex;
-        Log.i("base_net", memberId1);
+        Log.i("base_net", messageUrl);
         //发请求
-        StringRequest loginRequest = new StringRequest(memberId1, new Response.Listener<String>() {
+        StringRequest loginRequest = new StringRequest(messageUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
                 Log.i("base_net", s);
