@@ -801,7 +801,7 @@ public class SelectPayActivity extends AppCompatActivity {
     private void takePhoto() {
         if (Build.VERSION.SDK_INT >= 23) {
             String[] mPermissionList = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-            requestPermissions(mPermissionList, 1);
+            requestPermissions(mPermissionList, TAKE_PICTURE);
         }
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (intent.resolveActivity(getPackageManager()) != null) {
