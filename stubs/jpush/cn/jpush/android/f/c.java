@@ -1,6 +1,6 @@
 /*
  * Stand-in for the JPush SDK's internal class cn.jpush.android.f.c: only the accessor
- * access$10700(String, long, JSONObject) that the first commit's cn/jpush/android/f/d.java calls.
+ * access$10700(String, long, JSONObject) that cn/jpush/android/f/d.java calls.
  * It is a stand-in: the report is logged, not sent.
  */
 package cn.jpush.android.f;
